@@ -1,0 +1,5 @@
+package app.comparison
+
+internal open class BaseUtil : ComparableHelper() {
+
+}

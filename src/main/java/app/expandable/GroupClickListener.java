@@ -1,0 +1,5 @@
+package app.expandable;
+
+public interface GroupClickListener {
+    boolean onGroupClick(int flatPos);
+}

@@ -1,0 +1,61 @@
+package app.junk;
+
+import android.content.Context;
+
+import app.android.MainScheduler;
+import app.cache.PackageCacheMapper;
+import app.disposables.JunkDisposable;
+import app.log.Logger;
+import app.schedulers.BackgroundScheduler;
+
+import com.zaltano.clean.data.junk.base.JunkItem;
+import com.zaltano.clean.data.junk.base.JunkScanListener;
+import com.zaltano.clean.data.junk.base.JunkScanner;
+import com.zaltano.clean.data.junk.base.JunkType;
+
+import io.reactivex.f;
+
+import java.util.List;
+import java.util.Map;
+
+public class AdCacheScanner extends JunkScanner {
+    private static final String TAG = "f";
+
+    public AdCacheScanner(Context context, List<JunkItem> list) {
+        super(context, list);
+    }
+
+    public JunkDisposable scan(final List<JunkScanListener> listeners) {
+        return f.<JunkItem>e(emitter -> {
+            PackageCacheMapper mapper = new PackageCacheMapper(context);
+            try {
+                for (Map.Entry<String, String> entry : mapper.getCacheMap().entrySet()) {
+                    try {
+                        AdCacheJunk adCacheJunk = new AdCacheJunk(context, entry.getValue(), entry.getKey());
+                        if (adCacheJunk.getSize() > 0) {
+                            items.add(adCacheJunk);
+                            emitter.onNext(adCacheJunk);
+                        }
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                }
+            } catch (Exception ignored) {
+            }
+            scanFinished = true;
+            emitter.onComplete();
+        }).t(BackgroundScheduler.io()).l(MainScheduler.mainThread()).q(junkItem -> {
+            if (listeners != null && listeners.size() > 0) {
+                for (JunkScanListener listener : listeners) {
+                    listener.onJunkFound(junkItem);
+                }
+            }
+        }, throwable -> Logger.log(TAG, throwable.getMessage()), () -> {
+            if (scanFinished && listeners != null && listeners.size() > 0) {
+                for (JunkScanListener listener : listeners) {
+                    listener.onScanComplete(JunkType.AD_CACHE);
+                }
+            }
+        });
+    }
+}

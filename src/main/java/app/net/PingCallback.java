@@ -1,0 +1,5 @@
+package app.net;
+
+public interface PingCallback {
+    void onResult(int resultCode, float responseTime);
+}

@@ -1,0 +1,6 @@
+package com.android.newscene.applicationclear.bean
+
+/**
+ * Aggregate of a file set: total bytes and count.
+ */
+data class FileInfo(val fileTotalSize: Long, val fileNum: Int)

@@ -1,0 +1,24 @@
+package com.zaltano.clean.boost.a0;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zaltano.clean.StringDecoder;
+import com.phone.optimizer.tool.cleaner.R;
+
+public class B1Activity extends Activity {
+    public static void printBanner(String[] args) {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+    public static void printNotice(String[] args) {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.c1);
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.zaltano.clean.boost.b1;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zaltano.clean.StringDecoder;
+import com.phone.optimizer.tool.cleaner.R;
+
+public class A0Activity extends Activity {
+    public static void printLabel(String[] args) {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+    public static void printNotice(String[] args) {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+    public static void printTip(String[] args) {
+        System.out.println(StringDecoder.decode(""));
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.c3);
+
+    }
+}

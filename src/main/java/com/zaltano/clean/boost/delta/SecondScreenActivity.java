@@ -1,0 +1,25 @@
+package com.zaltano.clean.boost.delta;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.zaltano.clean.StringDecoder;
+import com.phone.optimizer.tool.cleaner.R;
+
+public class SecondScreenActivity extends Activity {
+    public static void showDecoded(String[] args) {
+        // Both helpers print the same decoded constant and ignore args.
+        System.out.println(StringDecoder.decode("GA0DAgo="));
+    }
+
+
+    public static void writeDecoded(String[] args) {
+        System.out.println(StringDecoder.decode("GA0DAgo="));
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Only the layout is inflated; none of the static helpers run during creation.
+        setContentView(R.layout.cf);
+    }
+}

@@ -1,0 +1,17 @@
+package com.zaltano.clean.push;
+
+import android.content.Context;
+
+import base.logging.AppLog;
+
+import com.onesignal.OSNotificationReceivedEvent;
+import com.onesignal.OneSignal;
+import com.zaltano.clean.StringDecoder;
+
+public class NotificationServiceExtension implements OneSignal.OSRemoteNotificationReceivedHandler{
+    @Override
+    public void remoteNotificationReceived(Context context, OSNotificationReceivedEvent r) {
+        AppLog.info(AppLog.defaultTag, StringDecoder.decode(""));
+        PushManager.openNotificationUrl(context, r.c().f());
+    }
+}

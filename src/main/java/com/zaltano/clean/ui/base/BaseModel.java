@@ -1,0 +1,5 @@
+package com.zaltano.clean.ui.base;
+
+public class BaseModel {
+
+}

@@ -1,0 +1,4 @@
+package com.zaltano.clean.ui.base;
+
+public interface BaseView {
+}

@@ -1,0 +1,26 @@
+package com.zaltano.clean.ui.newscene.outscene.activity
+
+import android.content.Intent
+import com.fast.clean.ui.ab.PORemindBaseActivity
+import com.zaltano.clean.StringDecoder
+import com.zaltano.clean.ui.splash.SplashActivity
+import com.phone.optimizer.tool.cleaner.R
+
+class PORBActivity : PORemindBaseActivity() {
+
+    override fun getTitleStr(): String = getString(R.string.cj)
+
+    override fun getContentStr(): String = getString(R.string.sr)
+
+    override fun getBtnStr(): String = getString(R.string.ki)
+
+    override fun getIconRes(): Int = R.drawable.lp
+
+    override fun getTypeEvent(): String = StringDecoder.decode("")
+
+    override fun getTypeIntent(): Intent {
+        intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""))
+        intent?.apply { setClass(this@PORBActivity, SplashActivity::class.java) }
+        return intent
+    }
+}

@@ -1,0 +1,8 @@
+package com.zaltano.clean.ui.saver;
+
+public class BatteryState {
+
+    public int status;
+    public int level;
+    public int scale;
+}

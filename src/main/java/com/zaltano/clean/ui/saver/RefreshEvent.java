@@ -1,0 +1,7 @@
+package com.zaltano.clean.ui.saver;
+
+/**
+ * bus event
+ */
+public class RefreshEvent {
+}

@@ -1,0 +1,47 @@
+package com.zaltano.clean.ui.security;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.phone.optimizer.tool.cleaner.R;
+
+public class SecurityRiskDetailActivity_ViewBinding implements Unbinder {
+    private SecurityRiskDetailActivity target;
+
+    @UiThread
+    public SecurityRiskDetailActivity_ViewBinding(SecurityRiskDetailActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public SecurityRiskDetailActivity_ViewBinding(SecurityRiskDetailActivity target, View source) {
+        this.target = target;
+
+        target.mRootContainer = Utils.findRequiredViewAsType(source, R.id.ta, com.zaltano.clean.StringDecoder.decode(""), LinearLayout.class);
+        target.mScanResult = Utils.findRequiredViewAsType(source, R.id.w9, com.zaltano.clean.StringDecoder.decode(""), TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.a00, com.zaltano.clean.StringDecoder.decode(""), Toolbar.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, androidx.legacy.preference.R.id.recycler_view, com.zaltano.clean.StringDecoder.decode(""), RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SecurityRiskDetailActivity target = this.target;
+        if (target == null) throw new IllegalStateException(com.zaltano.clean.StringDecoder.decode(""));
+        this.target = null;
+
+        target.mRootContainer = null;
+        target.mScanResult = null;
+        target.mToolbar = null;
+        target.mRecyclerView = null;
+    }
+}

@@ -1,0 +1,4 @@
+package com.zaltano.clean.ui.settings;
+
+public class SettingsResetEvent {
+}

@@ -1,0 +1,53 @@
+package com.zaltano.clean.ui.wifispeed;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.widget.Toolbar;
+
+import com.zaltano.clean.StringDecoder;
+import com.zaltano.clean.ui.base.BaseActivity;
+import com.phone.optimizer.tool.cleaner.R;
+
+public class WifiSettingsActivity extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.ay);
+
+        Toolbar toolbar = findViewById(R.id.a00);
+        setSupportActionBar(toolbar);
+
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setTitle(R.string.ax);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+
+        getSupportFragmentManager().beginTransaction()
+                .replace(androidx.navigation.ui.R.id.container, new WifiSettingsFragment(), StringDecoder.decode(""))
+                .commit();
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            if (!isFinishing()) {
+                finish();
+                return true;
+            }
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+}
