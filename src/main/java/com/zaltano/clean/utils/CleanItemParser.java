@@ -2,8 +2,8 @@ package com.zaltano.clean.utils;
 
 import com.zaltano.clean.StringDecoder;
 import com.phone.optimizer.tool.cleaner.R;
-import base.log.Logger;
-import base.model.AppFunctionItem;
+import app.log.Logger;
+import app.function.AppFunctionItem;
 
 import java.util.ArrayList;
 

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 
 import com.zaltano.clean.StringDecoder;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 
 public class HomeNavigator {
 
@@ -23,7 +23,7 @@ public class HomeNavigator {
         context.startActivity(i);
     }
 
-    public static void goHomeAndFinish(BaseActivity activity) {
+    public static void goHomeAndFinish(_BackBaseActivity activity) {
         Intent i = new Intent(StringDecoder.decode(""));
         i.addCategory(StringDecoder.decode(""));
         activity.startActivity(i);

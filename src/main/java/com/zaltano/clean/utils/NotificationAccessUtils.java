@@ -16,7 +16,7 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationManagerCompat;
 
 import com.zaltano.clean.StringDecoder;
-import base.log.Logger;
+import app.log.Logger;
 
 import java.util.List;
 import java.util.Set;

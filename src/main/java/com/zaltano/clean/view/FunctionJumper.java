@@ -1,6 +1,6 @@
 package com.zaltano.clean.view;
 
-import ads.listener.AdListener3;
+import app.listener.AdListener3;
 
 class FunctionJumper extends AdListener3 {
     final String function;

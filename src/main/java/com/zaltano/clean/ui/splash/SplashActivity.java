@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import bs.adcallback.AdListener3;
+import app.listener.AdListener3;
 import app.ads.AdManager;
 import bs.adscene.AdSceneHelper;
 import app.ads2.AdSceneManager;
@@ -29,13 +29,13 @@ import butterknife.Unbinder;
 import com.airbnb.lottie.LottieAnimationView;
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.push.PushIntentUtils;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.zaltano.clean.ui.main.MainActivity;
 import com.zaltano.clean.utils.PackageUtils;
 import com.zaltano.clean.utils.ScreenUtils;
 import com.phone.optimizer.tool.cleaner.R;
 
-public class SplashActivity extends BaseActivity {
+public class SplashActivity extends _BackBaseActivity {
     private static final String TAG = SplashActivity.class.getSimpleName();
     @BindView(R.id.d2)
     TextView appName;

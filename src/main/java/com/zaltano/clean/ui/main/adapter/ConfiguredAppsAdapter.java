@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsHelper;
-import app.functions.AppFunctionItem;
+import app.function.AppFunctionItem;
 import com.bumptech.glide.Glide;
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.ui.applock.gui.LockDeleteSelfPasswordAct;

@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.analytics.AnalyticsHelper;
-import app.functions.AppFunctionItem;
-import app.logging.Logger;
+import app.function.AppFunctionItem;
+import app.log.Logger;
 import com.bumptech.glide.Glide;
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.data.memorymodel.MemoryManager;

@@ -38,7 +38,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.push.PushIntentHelper;
 import com.zaltano.clean.service.CFNService;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.zaltano.clean.ui.main.MainActivity;
 import com.zaltano.clean.ui.newscene.dialog.StoragePermissionDialog;
 import com.zaltano.clean.ui.newscene.model.CleanModel;
@@ -52,7 +52,7 @@ import com.phone.optimizer.tool.cleaner.R;
 
 import java.util.Arrays;
 
-public class PrivacyConfirmActivity extends BaseActivity {
+public class PrivacyConfirmActivity extends _BackBaseActivity {
 
     private static final String TAG = StringDecoder.decode("");
     private Handler handler = new Handler();

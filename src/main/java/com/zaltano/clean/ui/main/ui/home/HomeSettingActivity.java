@@ -10,10 +10,10 @@ import app.ads2.AdHelper;
 import butterknife.ButterKnife;
 
 import com.zaltano.clean.StringDecoder;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.phone.optimizer.tool.cleaner.R;
 
-public class HomeSettingActivity extends BaseActivity {
+public class HomeSettingActivity extends _BackBaseActivity {
 
   private static final String TAG = HomeSettingActivity.class.getSimpleName();
 

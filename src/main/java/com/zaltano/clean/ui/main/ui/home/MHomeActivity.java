@@ -32,7 +32,7 @@ import com.zaltano.clean.app.CleanApp;
 import com.zaltano.clean.service.StayService;
 import com.zaltano.clean.ui.applock.gui.LockDeleteSelfPasswordAct;
 import com.zaltano.clean.ui.applock.gui.LockMasterAct;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.zaltano.clean.ui.boost.DoBoostActivity;
 import com.zaltano.clean.ui.cool.CoolActivity;
 import com.zaltano.clean.ui.junkclean.CleanJunkActivity;
@@ -49,7 +49,7 @@ import com.phone.optimizer.tool.cleaner.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MHomeActivity extends BaseActivity {
+public class MHomeActivity extends _BackBaseActivity {
 
 
   private static final String TAG = MHomeActivity.class.getSimpleName();

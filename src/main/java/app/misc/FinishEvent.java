@@ -1,0 +1,7 @@
+package app.misc;
+
+/**
+ * EventBus signal asking a screen to finish.
+ */
+public class FinishEvent {
+}

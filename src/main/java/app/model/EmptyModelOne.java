@@ -1,0 +1,7 @@
+package app.model;
+
+/**
+ * EventBus signal without content.
+ */
+public class EmptyModelOne {
+}

@@ -1,0 +1,7 @@
+package com.zaltano.clean.ui.base;
+
+/**
+ * EventBus signal without content.
+ */
+public class BaseEvent {
+}

@@ -1,0 +1,16 @@
+package com.zaltano.clean.utils;
+
+import android.app.Activity;
+import android.os.Build;
+
+public class ActivityUtils {
+
+    public static boolean isActivityAlive(Activity activity) {
+        return activity != null && !activity.isFinishing()
+                && !(Build.VERSION.SDK_INT >= 17 && activity.isDestroyed());
+    }
+
+    public static boolean isActivityGone(Activity activity) {
+        return !isActivityAlive(activity);
+    }
+}
