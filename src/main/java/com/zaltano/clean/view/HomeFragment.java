@@ -283,7 +283,7 @@ public class HomeFragment
                 //网络测速权限
                 PermissionUI.requestPermissions(getActivity(),
                         Arrays.asList(StringDecoder.decode("")),
-                        new PermissionUI.PermissionCallback() {
+                        new PermissionUI.PermissionListener() {
                             @Override
                             public void onPermissionResult(List<String> permissionsGranted,
                                                            List<String> permissionsDenied,

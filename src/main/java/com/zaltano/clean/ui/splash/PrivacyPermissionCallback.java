@@ -9,7 +9,7 @@ import com.zaltano.clean.ui.permission.PermissionUI;
 
 import java.util.List;
 
-class PrivacyPermissionCallback implements PermissionUI.PermissionResultCallback {
+class PrivacyPermissionCallback implements PermissionUI.PermissionListener {
 
     final PrivacyConfirmFragment fragment;
 

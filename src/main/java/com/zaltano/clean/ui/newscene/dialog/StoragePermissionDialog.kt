@@ -8,9 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import bs.util.ActivityStateHelper
-import bs.util.ViewBackgroundHelper
-import bs.config.ConfigSource
+import com.zaltano.clean.utils.PackageUtils
+import bs.ui.ViewBackgroundHelper
+import app.config.AppConfig
 import com.zaltano.clean.StringDecoder
 import com.phone.optimizer.tool.cleaner.R
 
@@ -58,22 +58,22 @@ class StoragePermissionDialog : DialogFragment() {
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val loc = ConfigSource.getCountdownMillis()
+        val loc = AppConfig.getRequestTimeoutMs()
         // Ticks once per second. The label shows whole seconds left; for example, 4500 ms
         // remaining shows 4.
         mCountDownTimer = object : CountDownTimer(loc, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                if (!ActivityStateHelper.isAlive(activity)) {
+                if (!PackageUtils.isActivityGone(activity)) {
                     requireView().findViewById<TextView>(com.zaltano.clean.R.id.tvCancel).text =
                         getString(com.tapjoy.sdk.R.string.ok) + StringDecoder.decode("eA==") + millisUntilFinished / 1000 + StringDecoder.decode("eQ==")
                 }
             }
 
             override fun onFinish() {
-                if (!ActivityStateHelper.isAlive(activity)) {
+                if (!PackageUtils.isActivityGone(activity)) {
                     // When the countdown ends, the config decides whether to close the dialog
                     // automatically or just enable the cancel button.
-                    if (ConfigSource.shouldCancelOnFinish()) {
+                    if (AppConfig.isAutoCancelEnabled()) {
                         storagePermissionListener.cancel()
                         dismissAllowingStateLoss()
                     } else {
@@ -105,7 +105,7 @@ class StoragePermissionDialog : DialogFragment() {
 
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
-        if (!ActivityStateHelper.isAlive(activity)) {
+        if (!PackageUtils.isActivityGone(activity)) {
             // Stops the timer so no further ticks touch the dismissed view.
             mCountDownTimer?.cancel()
         }

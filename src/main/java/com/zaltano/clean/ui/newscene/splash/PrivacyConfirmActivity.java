@@ -22,12 +22,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.core.content.ContextCompat;
 
-import bs.ui.ActivityStateHelper;
+import app.analytics.AnalyticsHelper;
 import bs.ui.ViewBackgroundHelper;
 import bs.event.EventReporter;
-import bs.log.LogUtils;
-import bs.config.ConfigSource;
-import bs.stats.StatisticsReporter;
+import app.log.Logger;
+import app.config.AppConfig;
+import support.prefs.PrefsStore;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -44,9 +44,9 @@ import com.zaltano.clean.ui.newscene.dialog.StoragePermissionDialog;
 import com.zaltano.clean.ui.newscene.model.CleanModel;
 import com.zaltano.clean.ui.permission.PermissionUI;
 import com.zaltano.clean.ui.splash.SplashActivity;
-import com.zaltano.clean.utils.AppInitializer;
-import com.zaltano.clean.utils.PrefsStore;
-import com.zaltano.clean.utils.SizeFormatter;
+import com.zaltano.clean.utils.AppInitHelper;
+import com.zaltano.clean.utils.MemoryFormatter;
+import com.zaltano.clean.utils.PackageUtils;
 import com.zaltano.clean.utils.ToastUtils;
 import com.phone.optimizer.tool.cleaner.R;
 
@@ -123,7 +123,7 @@ public class PrivacyConfirmActivity extends _BackBaseActivity {
         adNoticeSpan.setSpan(new UnderlineSpan(), 0, adNoticeSpan.length(), 0);
         adNotice.setText(adNoticeSpan);
 
-        String[] size = SizeFormatter.formatParts(getMemory());
+        String[] size = MemoryFormatter.formatSizeParts(getMemory());
         junkSize.setText(Html.fromHtml(getString(R.string.ip, size[0], size[1])));
 
         checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -131,13 +131,13 @@ public class PrivacyConfirmActivity extends _BackBaseActivity {
             float radius = getResources().getDimension(R.dimen.ij);
             if (isChecked) {
                 //选中
-                StatisticsReporter.report(getApplicationContext(), StringDecoder.decode(""));
+                AnalyticsHelper.trackEvent(getApplicationContext(), StringDecoder.decode(""));
                 ViewBackgroundHelper.setRoundBackground(this, openBtn,
                         new float[]{radius, radius, radius, radius},
                         R.color.gb, R.color.gb, true, R.color.gi);
                 continueTip.setVisibility(View.INVISIBLE);
             } else {
-                StatisticsReporter.report(getApplicationContext(), StringDecoder.decode(""));
+                AnalyticsHelper.trackEvent(getApplicationContext(), StringDecoder.decode(""));
                 ViewBackgroundHelper.setRoundBackground(this, openBtn,
                         new float[]{radius, radius, radius, radius},
                         R.color.gc, R.color.gc, false, R.color.gi);
@@ -151,7 +151,7 @@ public class PrivacyConfirmActivity extends _BackBaseActivity {
     }
 
     private void showScanLayout(boolean isJump) {
-        if (ActivityStateHelper.isInvalid(this)) {
+        if (PackageUtils.isActivityGone(this)) {
             return;
         }
         privacyConfirmLayout.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public class PrivacyConfirmActivity extends _BackBaseActivity {
 
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    if (ActivityStateHelper.isInvalid(PrivacyConfirmActivity.this)) {
+                    if (PackageUtils.isActivityGone(PrivacyConfirmActivity.this)) {
                         return;
                     }
                     showScanResultLayout();
@@ -199,7 +199,7 @@ public class PrivacyConfirmActivity extends _BackBaseActivity {
 
 
     private void showSplashAnimation() {
-        if (ActivityStateHelper.isInvalid(this)) {
+        if (PackageUtils.isActivityGone(this)) {
             return;
         }
         privacyLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
@@ -223,16 +223,16 @@ public class PrivacyConfirmActivity extends _BackBaseActivity {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                if (privacyLayout != null && !ActivityStateHelper.isInvalid(PrivacyConfirmActivity.this)) {
-                    LogUtils.log(TAG, StringDecoder.decode("") + privacyLayout.getHeight());
+                if (privacyLayout != null && !PackageUtils.isActivityGone(PrivacyConfirmActivity.this)) {
+                    Logger.log(TAG, StringDecoder.decode("") + privacyLayout.getHeight());
                     ValueAnimator mValueAnimator = ValueAnimator.ofFloat(privacyLayout.getHeight(), 0);
                     mValueAnimator.setDuration(500);
                     mValueAnimator.setInterpolator(new LinearInterpolator());
                     mValueAnimator.addUpdateListener(animation1 -> {
                         float fraction = (float) animation1.getAnimatedValue();
 
-                        LogUtils.log(TAG, StringDecoder.decode("") + fraction);
-                        if (privacyLayout != null && !ActivityStateHelper.isInvalid(PrivacyConfirmActivity.this)) {
+                        Logger.log(TAG, StringDecoder.decode("") + fraction);
+                        if (privacyLayout != null && !PackageUtils.isActivityGone(PrivacyConfirmActivity.this)) {
                             privacyLayout.setTranslationY(fraction);
                         }
 
@@ -251,11 +251,11 @@ public class PrivacyConfirmActivity extends _BackBaseActivity {
         if (isDefault) {
             progressbar.setVisibility(View.VISIBLE);
             valueAnimator = ValueAnimator.ofInt(0, 600, 1000);
-            valueAnimator.setDuration(ConfigSource.getLong(StringDecoder.decode(""), 4000L));
+            valueAnimator.setDuration(AppConfig.getLongWithDefault(StringDecoder.decode(""), 4000L));
 
             valueAnimator.setInterpolator(new LinearInterpolator());
             valueAnimator.addUpdateListener(animation -> {
-                if (ActivityStateHelper.isInvalid(PrivacyConfirmActivity.this)) {
+                if (PackageUtils.isActivityGone(PrivacyConfirmActivity.this)) {
                     return;
                 }
                 int mCurrentValue = (int) animation.getAnimatedValue();
@@ -280,7 +280,7 @@ public class PrivacyConfirmActivity extends _BackBaseActivity {
             valueAnimator.setInterpolator(new LinearInterpolator());
             valueAnimator.addUpdateListener(animation -> {
                 int mCurrentValue1 = (int) animation.getAnimatedValue();
-                if (ActivityStateHelper.isInvalid(PrivacyConfirmActivity.this)) {
+                if (PackageUtils.isActivityGone(PrivacyConfirmActivity.this)) {
                     return;
                 }
                 progressbar.setProgress(mCurrentValue1);
@@ -305,11 +305,11 @@ public class PrivacyConfirmActivity extends _BackBaseActivity {
                 }
                 break;
             case R.id.pm:
-                StatisticsReporter.report(getApplicationContext(), StringDecoder.decode(""));
+                AnalyticsHelper.trackEvent(getApplicationContext(), StringDecoder.decode(""));
                 if (checkBox.isChecked()) {
                     StoragePermissionDialog mDialog = StoragePermissionDialog.Companion.newInstance();
                     mDialog.setStoragePermissionListener(() -> {
-                        StatisticsReporter.report(getApplicationContext(), StringDecoder.decode(""));
+                        AnalyticsHelper.trackEvent(getApplicationContext(), StringDecoder.decode(""));
                         goAct();
                     });
                     mDialog.show(getSupportFragmentManager(), StringDecoder.decode(""));
@@ -318,7 +318,7 @@ public class PrivacyConfirmActivity extends _BackBaseActivity {
                 }
                 break;
             case R.id.uo:
-                StatisticsReporter.report(getApplicationContext(), StringDecoder.decode(""));
+                AnalyticsHelper.trackEvent(getApplicationContext(), StringDecoder.decode(""));
                 mIntent = new Intent(this,
                         MainActivity.class);
                 mIntent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -327,7 +327,7 @@ public class PrivacyConfirmActivity extends _BackBaseActivity {
                 finish();
                 break;
             case R.id.vs:
-                StatisticsReporter.report(getApplicationContext(), StringDecoder.decode(""));
+                AnalyticsHelper.trackEvent(getApplicationContext(), StringDecoder.decode(""));
                 mIntent = new Intent(this,
                         MainActivity.class);
                 mIntent.putExtra(StringDecoder.decode(""), "");
@@ -350,14 +350,14 @@ public class PrivacyConfirmActivity extends _BackBaseActivity {
             startActivity(intent);
             finish();
         } else {
-            StatisticsReporter.report(getApplicationContext(), StringDecoder.decode(""));
+            AnalyticsHelper.trackEvent(getApplicationContext(), StringDecoder.decode(""));
             setContentView(R.layout.ap);
 
             unbinder = ButterKnife.bind(this);
 
             initView();
 
-            AppInitializer.init(getApplicationContext());
+            AppInitHelper.report(getApplicationContext());
 
             EventReporter.report(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
         }

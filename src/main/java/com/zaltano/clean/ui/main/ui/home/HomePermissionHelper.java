@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 
 import com.zaltano.clean.StringDecoder;
+import com.zaltano.clean.ui.main.MainActivity;
 
 import permissions.dispatcher.PermissionUtils;
 
@@ -12,15 +13,15 @@ final class HomePermissionHelper {
             StringDecoder.decode("")
     };
 
-    static void ensurePermissionOrRequest(@NonNull final MHomeActivity activity) {
-        if(PermissionUtils.c(activity, permissions)) {
+    static void ensurePermissionOrRequest(@NonNull final MainActivity activity) {
+        if(PermissionUtils.hasSelfPermissions(activity, permissions)) {
             activity.ensurePermission();
         } else {
             ActivityCompat.requestPermissions(activity, permissions, 0);
         }
     }
 
-    static void onPermissionsResult(@NonNull final MHomeActivity activity,
+    static void onPermissionsResult(@NonNull final MainActivity activity,
                                     final int requestCode,
                                     final int[] grantResults) {
         switch(requestCode) {

@@ -1,4 +1,4 @@
-package com.zaltano.clean.ui.main.ui.home;
+package com.zaltano.clean.ui.main;
 
 import android.annotation.SuppressLint;
 import android.content.ComponentName;
@@ -16,6 +16,9 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import app.ads2.AdHelper;
 import app.analytics.AnalyticsHelper;
@@ -36,6 +39,9 @@ import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.zaltano.clean.ui.boost.DoBoostActivity;
 import com.zaltano.clean.ui.cool.CoolActivity;
 import com.zaltano.clean.ui.junkclean.CleanJunkActivity;
+import com.zaltano.clean.ui.main.view.BottomNavigationBar;
+import com.zaltano.clean.ui.main.view.HomeSettingsFragment;
+import com.zaltano.clean.ui.main.view.HomeToolsFragment;
 import com.zaltano.clean.ui.notificationcleaner.notificationclean.NotificationCleanerActivity;
 import com.zaltano.clean.ui.permissionguide.CleanGuideActivity;
 import com.zaltano.clean.ui.permissionguide.NotifCleanGuideActivity;
@@ -45,14 +51,18 @@ import com.zaltano.clean.ui.settings.PSettingsActivity;
 import com.zaltano.clean.utils.DeviceVendorUtils;
 import com.zaltano.clean.utils.NotificationAccessUtils;
 import com.zaltano.clean.utils.PrefsHelper;
+import com.zaltano.clean.view.HomeFragment;
 import com.phone.optimizer.tool.cleaner.R;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class MHomeActivity extends _BackBaseActivity {
+public class MainActivity extends _BackBaseActivity {
+
+  ViewPager viewPager;
+  BottomNavigationBar bottomNavigationBar;
 
 
-  private static final String TAG = MHomeActivity.class.getSimpleName();
+  private static final String TAG = MainActivity.class.getSimpleName();
 
   private Handler mHandler = new Handler();
 
@@ -173,8 +183,27 @@ public class MHomeActivity extends _BackBaseActivity {
   private void initViews(Bundle savedInstanceState) {
     setContentView(R.layout.b5);
     ButterKnife.bind(this);
+    initTabs();
     switchStatusBar(getResources().getColor(R.color.dw));
     checkGoTo(getIntent());
+  }
+
+  private void initTabs() {
+    final Fragment[] tabs = {HomeFragment.newInstance(), HomeToolsFragment.newInstance(), HomeSettingsFragment.newInstance()};
+    viewPager.setOffscreenPageLimit(tabs.length);
+    viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+      @Override public Fragment getItem(int position) {
+        return tabs[position];
+      }
+
+      @Override public int getCount() {
+        return tabs.length;
+      }
+    });
+    viewPager.addOnPageChangeListener(bottomNavigationBar);
+    bottomNavigationBar.setOnItemSelectedListener(index -> viewPager.setCurrentItem(index, false));
+    bottomNavigationBar.setupItems(new int[]{R.string.h1_tab_home, R.string.h1_tab_tools, R.string.h1_tab_me},
+        null, null, new boolean[]{false, false, false});
   }
 
   private void loadHomeAds() {
@@ -325,7 +354,7 @@ public class MHomeActivity extends _BackBaseActivity {
     super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     try {
       //It will check case and call your method
-      HomePermissionHelper.onPermissionsResult(this, requestCode, grantResults);
+      MainActivityPermissions.onRequestPermissionsResult(this, requestCode, grantResults);
       if (permissions != null && permissions.length > 0) {
 
         String s = permissions[0];
@@ -333,7 +362,7 @@ public class MHomeActivity extends _BackBaseActivity {
             ""))) {
 
           if (grantResults != null && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            EventBus.getDefault().k(new EmptyModelThree());
+            EventBus.getDefault().post(new EmptyModelThree());
           }
 
         }
@@ -344,6 +373,6 @@ public class MHomeActivity extends _BackBaseActivity {
 
   @Override protected void onStart() {
     super.onStart();
-    HomePermissionHelper.ensurePermissionOrRequest(this);
+    MainActivityPermissions.requestPermissionsIfNeeded(this);
   }
 }
