@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.config.AppConfig
 import com.android.newscene.util.BackgroundUtils
 import com.zaltano.clean.R.id.tvCancel
-import com.zaltano.clean.utils.ActivityStateUtils
+import com.zaltano.clean.utils.PackageUtils
 import com.phone.optimizer.tool.cleaner.R
 
 class StoragePermissionDialog : DialogFragment() {
@@ -34,7 +34,7 @@ class StoragePermissionDialog : DialogFragment() {
 
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
-        if (!ActivityStateUtils.isActivityGone(activity)) {
+        if (!PackageUtils.isActivityGone(activity)) {
             mCountDownTimer?.cancel()
         }
     }
@@ -80,13 +80,13 @@ class StoragePermissionDialog : DialogFragment() {
         val sec = AppConfig.getRequestTimeoutMs()
         mCountDownTimer = object : CountDownTimer(sec, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                if (!ActivityStateUtils.isActivityGone(activity)) {
+                if (!PackageUtils.isActivityGone(activity)) {
                     (this@StoragePermissionDialog.view?.findViewById<View>(tvCancel) as TextView).text = "${getString(com.tapjoy.sdk.R.string.ok)}(${millisUntilFinished / 1000})"
                 }
             }
 
             override fun onFinish() {
-                if (!ActivityStateUtils.isActivityGone(activity)) {
+                if (!PackageUtils.isActivityGone(activity)) {
                     if (AppConfig.isAutoCancelEnabled()) {
                         storagePermissionListener.cancel()
                         dismissAllowingStateLoss()
