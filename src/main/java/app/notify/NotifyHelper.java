@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.os.Build;
 import android.text.TextUtils;
 
+import app.config.AppConfig;
+
 import com.zaltano.clean.ui.permission.PermissionUI;
 import com.zaltano.clean.utils.PrefsHelper;
 
@@ -23,10 +25,9 @@ public final class NotifyHelper {
     }
 
     public static void show(Activity activity) {
-        if (Build.VERSION.SDK_INT < 33) {
-            return;
+        PrefsHelper.getInstance().putString(KEY_SHOWN_VARIANT, AppConfig.getVariantName());
+        if (Build.VERSION.SDK_INT >= 33) {
+            PermissionUI.requestPermissions(activity, Collections.singletonList(Manifest.permission.POST_NOTIFICATIONS));
         }
-        PrefsHelper.getInstance().putString(KEY_SHOWN_VARIANT, app.config.AppConfig.getVariantName());
-        PermissionUI.requestPermissions(activity, Collections.singletonList(Manifest.permission.POST_NOTIFICATIONS));
     }
 }
