@@ -28,7 +28,7 @@ import butterknife.Unbinder;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.zaltano.clean.StringDecoder;
-import com.zaltano.clean.push.PushIntentUtils;
+import com.zaltano.clean.push.PushIntentHelper;
 import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.zaltano.clean.ui.main.MainActivity;
 import com.zaltano.clean.utils.PackageUtils;
@@ -66,7 +66,7 @@ public class SplashActivity extends _BackBaseActivity {
     private Runnable runnable = () -> goAct();
 
     private Intent getLaunchIntent(Intent src) {
-        PushIntentUtils.addPathExtras(src, getIntent());
+        PushIntentHelper.addPathExtras(src, getIntent());
         return src;
     }
 

@@ -84,7 +84,7 @@ public class MainEntriesAdapter extends RecyclerView.Adapter<MainEntriesAdapter.
         }
         if (fun_key.equals(StringDecoder.decode(""))) {
             long totalSize =0;
-            for(RunningAppInfo app : MemoryManager.INSTANCE.getRunningApps()){
+            for(RunningAppInfo app : MemoryManager.instance.getRunningApps()){
                 if(app.selected){
                     totalSize += app.memorySize;
                 }
