@@ -64,7 +64,7 @@ class StoragePermissionDialog : DialogFragment() {
         mCountDownTimer = object : CountDownTimer(loc, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 if (!PackageUtils.isActivityGone(activity)) {
-                    requireView().findViewById<TextView>(com.zaltano.clean.R.id.tvCancel).text =
+                    requireView().findViewById<TextView>(com.zaltano.clean.R.id.tvCancel)!!.text =
                         getString(com.tapjoy.sdk.R.string.ok) + StringDecoder.decode("eA==") + millisUntilFinished / 1000 + StringDecoder.decode("eQ==")
                 }
             }
@@ -126,9 +126,9 @@ class StoragePermissionDialog : DialogFragment() {
             true,
             R.color.gi
         )
-        requireView().findViewById<TextView>(com.zaltano.clean.R.id.tvCancel).text =
+        requireView().findViewById<TextView>(com.zaltano.clean.R.id.tvCancel)!!.text =
                 getString(com.tapjoy.sdk.R.string.ok)
-        requireView().findViewById<TextView>(com.zaltano.clean.R.id.tvCancel).setOnClickListener {
+        requireView().findViewById<TextView>(com.zaltano.clean.R.id.tvCancel)!!.setOnClickListener {
             storagePermissionListener.cancel()
             dismissAllowingStateLoss()
         }
