@@ -15,7 +15,8 @@ public class ThreadUtils {
         executor.execute(task);
     }
 
-    public static void postToMain(Runnable task) {
-        mainHandler.post(task);
+    /** Runs the task on the main thread after the delay. */
+    public static void postToMain(Runnable task, long delayMillis) {
+        mainHandler.postDelayed(task, delayMillis);
     }
 }
