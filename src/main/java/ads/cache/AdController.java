@@ -5,15 +5,14 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.mp.md.simple.StringDecoder;
+import com.zaltano.clean.StringDecoder;
 import com.simple.mpsdk.adloader.AdListenerWrapper;
 import com.simple.mpsdk.adloader.AppLovinLoader;
 import com.simple.mpsdk.adloader.GenericAdLoader;
 import com.simple.mpsdk.adloader.TradPlusAdLoader;
 import com.simple.mpsdk.constant.Constant;
 
-import app.ads.NativeViewIdsProvider;
-import app.callback.AdListener2;
+import app.listener.AdListener2;
 import app.config.AdConfig;
 import app.log.Logger;
 import app.provider.AdLoader;
@@ -34,11 +33,55 @@ public class AdController extends AdSlotStub implements AdStateProvider {
     private WeakReference<ViewGroup> viewRef;
     private AdListener2 listener;
     private Context context;
-    private NativeViewIdsProvider loader;
+    private app.ads.AdConfig loader;
 
     public AdController(Context ctx) {
         this.adResults = new ConcurrentHashMap<>();
         this.context = ctx;
+    }
+
+    public void init() {
+        initAdapter();
+    }
+
+    public void setListener(AdListener2 listener) {
+        setCallback(listener);
+    }
+
+    public void showAd(ViewGroup parent, app.ads.AdConfig params) {
+        bindBanner(parent, params);
+    }
+
+    public void prefetch(app.ads.AdConfig params) {
+        setLoader(params);
+    }
+
+    public void show(Activity activity) {
+        loadInterstitial(activity);
+    }
+
+    public void showFullscreen(Activity activity) {
+        loadRewarded(activity);
+    }
+
+    public void dismiss() {
+        onPageShown();
+    }
+
+    public void attach(ViewGroup container) {
+        onBannerAttached(container);
+    }
+
+    public boolean isReady() {
+        return showBannerIfReady();
+    }
+
+    public boolean isShowing() {
+        return isInterstitialReady();
+    }
+
+    public boolean isExpired() {
+        return isRewardedReady();
     }
 
     public void initAdapter() {
@@ -53,7 +96,7 @@ public class AdController extends AdSlotStub implements AdStateProvider {
         this.listener = listener;
     }
 
-    public void bindBanner(ViewGroup parent, NativeViewIdsProvider viewIdsProvider) {
+    public void bindBanner(ViewGroup parent, app.ads.AdConfig viewIdsProvider) {
         Logger.warn(StringDecoder.decode(""), StringDecoder.decode(""));
         if (viewIdsProvider != null) {
             this.loader = viewIdsProvider;
@@ -270,7 +313,7 @@ public class AdController extends AdSlotStub implements AdStateProvider {
     }
 
 
-    public void setLoader(NativeViewIdsProvider viewIdsProvider) {
+    public void setLoader(app.ads.AdConfig viewIdsProvider) {
         this.loader = viewIdsProvider;
         if (config == null) {
             if (listener != null) {

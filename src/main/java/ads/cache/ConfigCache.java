@@ -4,10 +4,10 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import app.config2.RemoteConfigManager;
-import app.logging.Logger;
+import app.log.Logger;
 import app.util.AppInfoUtil;
 
-import com.mp.md.simple.StringDecoder;
+import com.zaltano.clean.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Iterator;

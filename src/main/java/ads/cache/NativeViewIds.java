@@ -124,4 +124,58 @@ public class NativeViewIds {
         } catch (Exception ignored) {
         }
     }
+
+    // 广告视图 id（各加载器的叫法）
+    private int titleId, bodyId, actionId, iconId, imageId, mediaId, adChoicesId, advertiserId, layoutId, customLayoutResId;
+
+    public void setTitleId(int id) { titleId = id; }
+    public void setHeadlineId(int id) { titleId = id; }
+    public int getTitleId() { return titleId; }
+    public int getHeadlineId() { return titleId; }
+    public void setBodyId(int id) { bodyId = id; }
+    public void setDetailId(int id) { bodyId = id; }
+    public int getBodyId() { return bodyId; }
+    public int getSubTitleId() { return bodyId; }
+    public void setCallToActionId(int id) { actionId = id; }
+    public void setActionId(int id) { actionId = id; }
+    public void setActionButtonId(int id) { actionId = id; }
+    public int getCallToActionId() { return actionId; }
+    public void setIconId(int id) { iconId = id; }
+    public int getIconId() { return iconId; }
+    public void setImageId(int id) { imageId = id; }
+    public void setImageCoverId(int id) { imageId = id; }
+    public int getImageId() { return imageId; }
+    public int getMainImageId() { return imageId; }
+    public void setMediaId(int id) { mediaId = id; }
+    public void setMediaCoverId(int id) { mediaId = id; }
+    public int getMediaId() { return mediaId; }
+    public int getMediaContainerId() { return mediaId; }
+    public void setAdChoicesId(int id) { adChoicesId = id; }
+    public void setAdChoicesContainerId(int id) { adChoicesId = id; }
+    public int getAdChoicesId() { return adChoicesId; }
+    public int getOptionsId() { return adChoicesId; }
+    public void setAdvertiserId(int id) { advertiserId = id; }
+    public void setSocialId(int id) { advertiserId = id; }
+    public int getAdvertiserId() { return advertiserId; }
+    public void setLayoutId(int id) { layoutId = id; }
+    public int getLayoutId() { return layoutId; }
+    public int getCustomLayoutResId() { return customLayoutResId; }
+    public void setCustomLayoutResId(int id) { customLayoutResId = id; }
+    /** The layout style (1 small … 5 tiny). */
+    public int getLayoutType() { return clicks; }
+    public int getSizeType() { return clicks; }
+    public int getNetworkLayoutResId(String network) { return getCounter(network); }
+    public int getNetworkLayoutType(String network) { return getExtra(network); }
+
+    // AdConfig.Builder 的叫法
+    public void setMaxAttempts(int v) { clicks = v; }
+    public void setRetryDelay(int v) { errors = v; }
+    public void setTimeout(int v) { failures = v; }
+    public void setBatchSize(int v) { impressions = v; }
+    public void setPriority(int v) { requests = v; }
+    public void setCacheSize(int v) { loadTimeMs = v; }
+    public void setPrefetchCount(int v) { showTimeMs = v; }
+    public void setThreadCount(int v) { timeouts = v; }
+    public void setLimit(int v) { fills = v; }
+    public void setParameter(String key, int v) { putExtra(key, v); }
 }

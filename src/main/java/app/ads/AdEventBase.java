@@ -1,6 +1,6 @@
 package app.ads;
 
-import com.mp.md.simple.StringDecoder;
+import com.zaltano.clean.StringDecoder;
 
 import org.json.JSONObject;
 

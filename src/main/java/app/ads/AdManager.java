@@ -7,8 +7,8 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import app.adconfig.AdConfig;
-import app.adconfig.AdSettingsRegistry;
+import app.config.AdConfig;
+import app.model.AdSettingsRegistry;
 import app.analytics2.EventReporter2;
 import ads.cache.AdController;
 import ads.cache.AdRequestManager;
@@ -18,8 +18,8 @@ import app.config2.RemoteConfigManager;
 import app.listener.AdEventListener;
 import app.listener.AdListener2;
 import app.listener.GlobalAdListener;
-import app.logging.Logger;
-import com.mp.md.simple.StringDecoder;
+import app.log.Logger;
+import com.zaltano.clean.StringDecoder;
 import com.simple.mpsdk.adloader.AppLovinLoader;
 
 import java.lang.ref.WeakReference;
@@ -194,7 +194,7 @@ public class AdManager {
      * @param adParams      可为 null
      * @param anchorLayout  容器
      */
-    public void showAdWithListener(String adId, AdParams adParams, ViewGroup anchorLayout) {
+    public void showAdWithListener(String adId, app.ads.AdConfig adParams, ViewGroup anchorLayout) {
         AdController controller = getAd(adId);
         if (controller != null) {
             controller.showAd(anchorLayout, adParams);
@@ -245,10 +245,14 @@ public class AdManager {
         return RemoteConfigManager.getInstance(appContext).getRawValue(key);
     }
 
+    public String getString(String key) {
+        return getSettingValue(key);
+    }
+
     public void shutdown() {
         Logger.info(StringDecoder.decode(""), StringDecoder.decode("") + getName());
-        AdSessionManager.getInstance(appContext).clear();
-        AdRequestManager.getInstance(appContext).cancelAll();
+        AdSessionManager.getInstance(appContext).register();
+        AdRequestManager.getInstance(appContext).register();
         RemoteConfigManager remoteConfigManager = RemoteConfigManager.getInstance(appContext);
         remoteConfigManager.initialize();
         EventReporter2.getInstance().loadConfig(appContext);
@@ -283,7 +287,7 @@ public class AdManager {
     }
 
     // 预加载；找不到广告时回调 onError
-    public void prefetchAd(String adId, AdParams adParams, AdListener2 listener) {
+    public void prefetchAd(String adId, app.ads.AdConfig adParams, AdListener2 listener) {
         AdController controller = resolveAd(adId, true);
         if (controller != null) {
             controller.setListener(listener);

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.annotation.Nullable;
 
-import com.mp.md.simple.StringDecoder;
+import com.zaltano.clean.StringDecoder;
 
 import org.json.JSONObject;
 

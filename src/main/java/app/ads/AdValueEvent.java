@@ -3,7 +3,7 @@ package app.ads;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.AdValue;
-import com.mp.md.simple.StringDecoder;
+import com.zaltano.clean.StringDecoder;
 
 import org.json.JSONObject;
 

@@ -11,9 +11,9 @@ import app.ads.AdRevenueInfo
 import app.ads.AdValueEvent
 import app.report.ReportState
 import sdk.applovin.AdRevenueLookup
-import sdk.listener.GlobalAdListener
+import app.listener.GlobalAdListener
 import sdk.admob.AdValueLookup
-import sdk.log.Logger
+import app.log.Logger
 import sdk.revenue.AdRevenueInfoLookup
 import app.analytics2.EventReporter
 import com.ad.report.common.CodeMapper
@@ -68,19 +68,19 @@ object TCUtil {
         // or dropping @Keep on that method, breaks the pairing.
         AdManager.getInstance(appContext).savePreferences(TCUtil.javaClass.name, "sendImpData")
         AdManager.getInstance(appContext).setGlobalListener(object : GlobalAdListener {
-            override fun onAdRequest(context: Context, s: String, s1: String, s2: String, map: Map<String, String?>?) {
+            override fun onImpressionEvent(context: Context, s: String, s1: String, s2: String, map: Map<String, String?>?) {
                 Logger.log(Logger.tag, "onAdRequest s : $s")
                 reportVpnDetected(context)
             }
 
-            override fun onAdImp(context: Context, s: String, s1: String, s2: String, s3: String, s4: String, map: Map<String, String?>?) {
+            override fun onValueEvent(context: Context, s: String, s1: String, s2: String, s3: String, s4: String, map: Map<String, String?>?) {
                 Logger.log(Logger.tag, "onAdImp s : $s")
                 // Uses the application context captured by init rather than the callback's
                 // context.
                 if (listener != null) listener!!.onAdImpressed(appContext, s)
             }
 
-            override fun onAdClick(context: Context, s: String, s1: String, s2: String, s3: String, s4: String, map: Map<String, String?>?) {
+            override fun onAdEvent(context: Context, s: String, s1: String, s2: String, s3: String, s4: String, map: Map<String, String?>?) {
                 Logger.log(Logger.tag, "onAdClick s : $s, $s1, $s2, $s3, $s4")
                 // Only impressions already passed through reportAdImpression are in this cache,
                 // keyed by ad unit id. A click with no earlier impression for s3 reports nothing.
@@ -91,27 +91,27 @@ object TCUtil {
                 reportAdImpression(appContext, data, "w_ad_click")
             }
 
-            override fun onAdShow(context: Context, s: String, s1: String, s2: String, map: Map<String, String>?) {
+            override fun onPageEvent(context: Context, s: String, s1: String, s2: String, map: Map<String, String>?) {
                 Logger.log(Logger.tag, "onAdShow s : $s")
             }
 
-            override fun onAdLoaded(context: Context, s: String, s1: String, s2: String, map: Map<String, String?>?) {
+            override fun onClickEvent(context: Context, s: String, s1: String, s2: String, map: Map<String, String?>?) {
                 Logger.log(Logger.tag, "onAdLoaded s : $s")
                 if (listener != null) listener!!.onAdLoaded(context, s)
             }
 
-            override fun onAdLoadFailed(context: Context, s: String, s1: String, s2: String, s3: String, map: Map<String, String?>?) {
+            override fun onSimpleEvent(context: Context, s: String, s1: String, s2: String, s3: String, map: Map<String, String?>?) {
                 Logger.log(Logger.tag, "onAdLoadFailed s : $s , e : $s3")
             }
 
-            override fun onAdImpDataAdmob(context: Context, s: String, admobAdValue: AdValueEvent) {
+            override fun onModelEvent(context: Context, s: String, admobAdValue: AdValueEvent) {
                 Logger.log(Logger.tag, "onAdImpDataAdmob s : $s")
                 val adData = createAdDataFromImp(s, admobAdValue)
 
                 reportAdImpression(context, adData, "w_ad_imp")
             }
 
-            override fun onAdImpDataApplovin(context: Context, s: String, applovinAdValue: AdRevenueEvent) {
+            override fun onTypedEvent(context: Context, s: String, applovinAdValue: AdRevenueEvent) {
                 Logger.log(Logger.tag, "onAdImpDataApplovin s : $s")
                 val adData = createAdDataFromImp(s, applovinAdValue)
 
@@ -127,7 +127,7 @@ object TCUtil {
                 reportAdImpression(appContext, adData, "w_ad_imp")
             }
 
-            override fun onAdImpData(context: Context, s: String, revenueInfo: AdRevenueInfo) {
+            override fun onCustomEvent(context: Context, s: String, revenueInfo: AdRevenueInfo) {
                 val adData = createAdDataFromImp(s, revenueInfo)
 
                 if (isAdmobValueEnabled(appContext, true)

@@ -1,26 +1,25 @@
 package com.simple.mpsdk.adloader;
 
-import bs.callback.AdCallback;
-import bs.loader.AdEventListener;
-import bs.loader.AdManager;
+import app.listener.AdListener2;
+import app.provider.AdStateProvider;
 import bs.loader.AdResult;
 
-public class AdListenerWrapper implements AdEventListener {
+public class AdListenerWrapper implements app.provider.AdResult {
 
 	private String adUnitId;
 	private String placementId;
 
-	private AdManager manager;
+	private AdStateProvider manager;
 	private String extraInfo;
 
-	public AdListenerWrapper(String placementId, String adUnitId, String extraInfo, AdManager manager) {
+	public AdListenerWrapper(String placementId, String adUnitId, String extraInfo, AdStateProvider manager) {
 		this.adUnitId = adUnitId;
 		this.placementId = placementId;
 		this.extraInfo = extraInfo;
 		this.manager = manager;
 	}
 
-	private AdCallback getCallback() {
+	private AdListener2 getCallback() {
 		if (manager != null) {
 			return manager.getCallback();
 		}
@@ -29,14 +28,14 @@ public class AdListenerWrapper implements AdEventListener {
 
 	private boolean isAvailable() {
 		if (manager != null) {
-			return manager.isActive(adUnitId, extraInfo);
+			return manager.isSourceMatched(adUnitId, extraInfo);
 		}
 		return false;
 	}
 
 	@Override
 	public void onFailed(int code) {
-		final AdCallback callback = getCallback();
+		final AdListener2 callback = getCallback();
 		if (callback != null) {
 			// code 3 is reported as "no ad available" rather than as an error
 			if(code == 3) {
@@ -50,7 +49,7 @@ public class AdListenerWrapper implements AdEventListener {
 
 	@Override
 	public void onLoaded() {
-		final AdCallback callback = getCallback();
+		final AdListener2 callback = getCallback();
 		if (callback != null && isAvailable()) {
 			callback.onAdLoaded(placementId, adUnitId);
 		}
@@ -58,7 +57,7 @@ public class AdListenerWrapper implements AdEventListener {
 
 	@Override
 	public void onAdReceived(AdResult adResult) {
-		final AdCallback callback = getCallback();
+		final AdListener2 callback = getCallback();
 		if (callback != null && isAvailable()) {
 			callback.onAdReceived(placementId, adUnitId);
 		}
@@ -66,7 +65,7 @@ public class AdListenerWrapper implements AdEventListener {
 
 	@Override
 	public void onAdClick(String s) {
-		final AdCallback callback = getCallback();
+		final AdListener2 callback = getCallback();
 		if (callback != null && isAvailable()) {
 			callback.onAdClicked(placementId, adUnitId, s);
 		}
@@ -74,7 +73,7 @@ public class AdListenerWrapper implements AdEventListener {
 
 	@Override
 	public void onAdDismiss() {
-		final AdCallback callback = getCallback();
+		final AdListener2 callback = getCallback();
 		if (callback != null && isAvailable()) {
 			callback.onAdDismissed(placementId, adUnitId);
 		}
@@ -82,7 +81,7 @@ public class AdListenerWrapper implements AdEventListener {
 
 	@Override
 	public void onAdImpression(String s) {
-		final AdCallback callback = getCallback();
+		final AdListener2 callback = getCallback();
 		if (callback != null && isAvailable()) {
 			callback.onAdImpressionRecorded(placementId, adUnitId, s);
 		}
@@ -90,7 +89,7 @@ public class AdListenerWrapper implements AdEventListener {
 
 	@Override
 	public void onAdShow() {
-		final AdCallback callback = getCallback();
+		final AdListener2 callback = getCallback();
 		if (callback != null && isAvailable()) {
 			callback.onAdShown(placementId, adUnitId);
 		}

@@ -28,10 +28,10 @@ import com.applovin.sdk.AppLovinSdk;
 import com.applovin.sdk.AppLovinSdkSettings;
 import com.mp.md.simple.MPR;
 import com.mp.md.simple.R;
-import com.mp.md.simple.StringDecoder;
+import com.zaltano.clean.StringDecoder;
 
-import core.config.AdConfig;
-import core.log.Logger;
+import app.config.AdConfig;
+import app.log.Logger;
 import ads.cache.NativeViewIds;
 import app.config2.RemoteConfigManager;
 import app.ads.AdRevenueEvent;

@@ -1,6 +1,6 @@
 package com.simple.mpsdk.adloader;
 
-import static com.mp.md.simple.StringDecoder.decode;
+import static com.zaltano.clean.StringDecoder.decode;
 
 public class NativeAdBase {
 	// Decoded at class load; the results are not kept.

@@ -1,10 +1,10 @@
 package com.simple.mpsdk.adloader;
 
-import static com.mp.md.simple.StringDecoder.decode;
+import static com.zaltano.clean.StringDecoder.decode;
 
 import android.net.Uri;
 
-import bs.log.Logger;
+import app.log.Logger;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 

@@ -1,6 +1,6 @@
 package com.simple.mpsdk.adloader;
 
-import static com.mp.md.simple.StringDecoder.decode;
+import static com.zaltano.clean.StringDecoder.decode;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -13,8 +13,8 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import bs.config.AdConfig;
-import bs.log.Logger;
+import app.config.AdConfig;
+import app.log.Logger;
 import ads.cache.NativeViewIds;
 
 import com.google.android.gms.ads.nativead.MediaView;

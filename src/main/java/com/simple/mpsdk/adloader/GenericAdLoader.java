@@ -23,7 +23,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.mp.md.simple.MPR;
-import com.mp.md.simple.StringDecoder;
+import com.zaltano.clean.StringDecoder;
 
 import app.ads.AdValueEvent;
 import ads.cache.NativeViewIds;
@@ -33,7 +33,7 @@ import app.util.AppInfoUtil;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class GoogleAdLoader extends BaseLoader {
+public class GenericAdLoader extends BaseLoader {
 
     private static AtomicBoolean sdkInitialized = new AtomicBoolean(false);
 
@@ -101,27 +101,27 @@ public class GoogleAdLoader extends BaseLoader {
                 Logger.verbose(StringDecoder.decode(""), StringDecoder.decode("") + getName() + StringDecoder.decode("") + getAdType() + StringDecoder.decode("") + getPlacement());
                 setLoadState(false, 2);
                 setLoadSeconds(getLoadElapsedMillis() / 1000.0);
-                GoogleAdLoader.this.appOpenAd = appOpenAd;
-                onAdCached(GoogleAdLoader.this.appOpenAd);
-                if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackClickEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
-                if (getAdListener() != null) getAdListener().onAdLoaded(GoogleAdLoader.this);
+                GenericAdLoader.this.appOpenAd = appOpenAd;
+                onAdCached(GenericAdLoader.this.appOpenAd);
+                if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackClickEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
+                if (getAdListener() != null) getAdListener().onAdLoaded(GenericAdLoader.this);
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError error) {
                 Logger.verbose(StringDecoder.decode(""), StringDecoder.decode("") + describeError(error) + StringDecoder.decode("") + getName() + StringDecoder.decode("") + getAdType() + StringDecoder.decode("") + getPlacement() + StringDecoder.decode("") + getUnitId());
                 setLoadState(false, 3);
-                if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackSimpleEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), describeError(error), null);
+                if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackSimpleEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), describeError(error), null);
                 if (getAdListener() != null) getAdListener().onAdLoadFailed(mapLoadError(error));
             }
         };
 
-        if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackImpressionEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
+        if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackImpressionEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
 
         Logger.verbose(StringDecoder.decode(""), "");
 
         int adOrientation = config.getOrientation();
-        AppOpenAd.load(GoogleAdLoader.this.context, getUnitId(), new AdRequest.Builder().build(), adOrientation, callback);
+        AppOpenAd.load(GenericAdLoader.this.context, getUnitId(), new AdRequest.Builder().build(), adOrientation, callback);
     }
 
     @Override
@@ -156,14 +156,14 @@ public class GoogleAdLoader extends BaseLoader {
                 @Override
                 public void onAdShowedFullScreenContent() {
                     Logger.verbose(StringDecoder.decode(""), "");
-                    if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), getUnitId(), null, null);
+                    if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), getUnitId(), null, null);
                     if (getAdListener() != null) getAdListener().onAdImpression(null);
                 }
 
                 @Override
                 public void onAdClicked() {
                     Logger.info(StringDecoder.decode(""), formatLog(StringDecoder.decode("")));
-                    if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackScreenEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), getUnitId(), null,null);
+                    if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackScreenEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), getUnitId(), null,null);
                     if (getAdListener() != null) getAdListener().onAdClick(null);
                 }
             };
@@ -180,7 +180,7 @@ public class GoogleAdLoader extends BaseLoader {
             });
             appOpenAd.show(activity);
             markAdShown(appOpenAd);
-            if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackPageEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
+            if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackPageEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
             if (getAdListener() != null) getAdListener().onAdShow();
             return true;
         }
@@ -227,10 +227,10 @@ public class GoogleAdLoader extends BaseLoader {
                 Logger.verbose(StringDecoder.decode(""), StringDecoder.decode("") + getName() + StringDecoder.decode("") + getAdType() + StringDecoder.decode("") + getPlacement());
                 setLoadState(false, 2);
                 setLoadSeconds(getLoadElapsedMillis() / 1000.0);
-                GoogleAdLoader.this.interstitialAd = interstitialAd;
-                onAdCached(GoogleAdLoader.this.interstitialAd);
-                if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackClickEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
-                if (getAdListener() != null) getAdListener().onAdLoaded(GoogleAdLoader.this);
+                GenericAdLoader.this.interstitialAd = interstitialAd;
+                onAdCached(GenericAdLoader.this.interstitialAd);
+                if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackClickEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
+                if (getAdListener() != null) getAdListener().onAdLoaded(GenericAdLoader.this);
             }
 
             @Override
@@ -238,17 +238,17 @@ public class GoogleAdLoader extends BaseLoader {
                 Logger.verbose(StringDecoder.decode(""), StringDecoder.decode("") + describeError(adError) + StringDecoder.decode("") + getName() + StringDecoder.decode("") + getAdType() + StringDecoder.decode("") + getPlacement() + StringDecoder.decode("") + getUnitId());
                 setLoadState(false, 3);
                 interstitialAd = null;
-                if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackSimpleEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), describeError(adError), null);
+                if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackSimpleEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), describeError(adError), null);
                 if (getAdListener() != null) getAdListener().onAdLoadFailed(mapLoadError(adError));
             }
 
         };
 
-        if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackImpressionEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
+        if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackImpressionEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
 
         Logger.verbose(StringDecoder.decode(""), "");
 
-        InterstitialAd.load(GoogleAdLoader.this.context, config.getAdUnitId(), new AdRequest.Builder().build(), callback);
+        InterstitialAd.load(GenericAdLoader.this.context, config.getAdUnitId(), new AdRequest.Builder().build(), callback);
     }
 
     @Override
@@ -268,7 +268,7 @@ public class GoogleAdLoader extends BaseLoader {
                 @Override
                 public void onAdImpression() {
                     Logger.info(StringDecoder.decode(""), formatLog(StringDecoder.decode("")));
-                    if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), getUnitId(), null, null);
+                    if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), getUnitId(), null, null);
                     if (getAdListener() != null) getAdListener().onAdImpression(null);
                 }
 
@@ -276,7 +276,7 @@ public class GoogleAdLoader extends BaseLoader {
                 public void onAdDismissedFullScreenContent() {
                     Logger.info(StringDecoder.decode(""), formatLog(StringDecoder.decode("")) );
                     if (interstitialAd != null) {
-                        GoogleAdLoader.this.markAdShown(interstitialAd);
+                        GenericAdLoader.this.markAdShown(interstitialAd);
                         interstitialAd = null;
                     }
                     if (getAdListener() != null) getAdListener().onAdDismiss();
@@ -295,7 +295,7 @@ public class GoogleAdLoader extends BaseLoader {
                 @Override
                 public void onAdClicked() {
                     Logger.info(StringDecoder.decode(""), formatLog(StringDecoder.decode("")) );
-                    if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackScreenEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), getUnitId(), null,null);
+                    if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackScreenEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), getUnitId(), null,null);
                     if (getAdListener() != null) getAdListener().onAdClick(null);
                 }
 
@@ -316,7 +316,7 @@ public class GoogleAdLoader extends BaseLoader {
 
             interstitialAd.show(activity);
             markAdShown(interstitialAd);
-            if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackPageEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
+            if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackPageEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
             if (getAdListener() != null) getAdListener().onAdShow();
 
             return true;
@@ -365,9 +365,9 @@ public class GoogleAdLoader extends BaseLoader {
                         Logger.info(StringDecoder.decode(""), formatLog(StringDecoder.decode("")));
                         setLoadState(false, 2);
                         setLoadSeconds(getLoadElapsedMillis() / 1000.0);
-                        GoogleAdLoader.this.nativeAd = nativeAd;
-                        onAdCached(GoogleAdLoader.this.nativeAd);
-                        if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackClickEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
+                        GenericAdLoader.this.nativeAd = nativeAd;
+                        onAdCached(GenericAdLoader.this.nativeAd);
+                        if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackClickEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
                         notifyNativeLoaded(false);
                     }
                 })
@@ -376,7 +376,7 @@ public class GoogleAdLoader extends BaseLoader {
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         Logger.info(StringDecoder.decode(""), formatLog(StringDecoder.decode("") + (loadAdError != null ? loadAdError.getMessage() : "")));
                         setLoadState(false, 3);
-                        if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackSimpleEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), describeError(loadAdError), null);
+                        if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackSimpleEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), describeError(loadAdError), null);
                         if (getAdListener() != null) getAdListener().onAdLoadFailed(mapLoadError(loadAdError));
                     }
 
@@ -388,17 +388,17 @@ public class GoogleAdLoader extends BaseLoader {
                     @Override
                     public void onAdClicked() {
                         Logger.info(StringDecoder.decode(""), formatLog(StringDecoder.decode("")));
-                        if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackScreenEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), getUnitId(), null,null);
+                        if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackScreenEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), getUnitId(), null,null);
                         if (getAdListener() != null) getAdListener().onAdClick(null);
                     }
 
                     @Override
                     public void onAdImpression() {
                         Logger.info(StringDecoder.decode(""), formatLog(StringDecoder.decode("")));
-                        if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), getUnitId(), null, null);
+                        if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), getUnitId(), null, null);
                         if (getAdListener() != null) getAdListener().onAdImpression(null);
-                        if (impressionTracker != null && GoogleAdLoader.this.config != null) {
-                            impressionTracker.collect(GoogleAdLoader.this.nativeAd, GoogleAdLoader.this.config.getName(), StringDecoder.decode(""));
+                        if (impressionTracker != null && GenericAdLoader.this.config != null) {
+                            impressionTracker.logAdInfo(GenericAdLoader.this.nativeAd, GenericAdLoader.this.config.getName(), StringDecoder.decode(""));
                         }
                     }
 
@@ -417,7 +417,7 @@ public class GoogleAdLoader extends BaseLoader {
 
         adLoaderBuilder.withNativeAdOptions(adOptions);
         AdLoader adLoader = adLoaderBuilder.build();
-        if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackImpressionEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
+        if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackImpressionEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
         Logger.verbose(StringDecoder.decode(""), "");
 
         if (adLoader != null)
@@ -450,7 +450,7 @@ public class GoogleAdLoader extends BaseLoader {
         }
         renderer.render(listener, viewGroup, nativeAd, config);
         markAdShown(nativeAd);
-        if (GoogleAdLoader.this.tracker != null) GoogleAdLoader.this.tracker.trackPageEvent(GoogleAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
+        if (GenericAdLoader.this.tracker != null) GenericAdLoader.this.tracker.trackPageEvent(GenericAdLoader.this.context, getName(), getAdType(), getPlacement(), null);
         if (getAdListener() != null) getAdListener().onAdShow();
     }
 
