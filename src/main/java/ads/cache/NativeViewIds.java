@@ -164,6 +164,7 @@ public class NativeViewIds {
     /** The layout style (1 small … 5 tiny). */
     public int getLayoutType() { return clicks; }
     public int getSizeType() { return clicks; }
+    public int getStyle() { return clicks; }
     public int getNetworkLayoutResId(String network) { return getCounter(network); }
     public int getNetworkLayoutType(String network) { return getExtra(network); }
 

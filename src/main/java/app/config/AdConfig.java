@@ -59,6 +59,7 @@ public class AdConfig {
     public String getAppId() { return secondaryId; }
     public List<String> getAllowedIds() { return includedIds; }
     public List<String> getAllowedFields() { return includedIds; }
+    public List<String> getEnabledAssets() { return includedIds; }
     public List<String> getExcludedIds() { return excludedIds; }
     public int getOrientation() { return order; }
     public boolean isEnabled() { return enabled; }

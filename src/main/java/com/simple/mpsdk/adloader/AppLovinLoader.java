@@ -415,7 +415,7 @@ public class AppLovinLoader extends BaseLoader {
             nativeAd = null;
 
             if ( analyticsTracker != null ) {
-                String args = null;
+                Map<String, String> args = null;
                 analyticsTracker.trackPageEvent(context, getName(),
                         getAdType(), getAdUnit(), args);
             }
@@ -493,7 +493,7 @@ public class AppLovinLoader extends BaseLoader {
                 }
 
                 if ( analyticsTracker != null ) {
-                    String args = null;
+                    Map<String, String> args = null;
                     analyticsTracker.trackClickEvent(context, getName(),
                         getAdType(), getAdUnit(), args);
                 }
@@ -586,7 +586,7 @@ public class AppLovinLoader extends BaseLoader {
         });
 
         if ( analyticsTracker != null ) {
-            String args = null;
+            Map<String, String> args = null;
             analyticsTracker.trackImpressionEvent(context, getName(),
             getAdType(), getAdUnit(), args);
         }
@@ -616,7 +616,7 @@ public class AppLovinLoader extends BaseLoader {
                 attachView( nativeAd );
 
                 if ( analyticsTracker != null ) {
-                    String args = null;
+                    Map<String, String> args = null;
                     analyticsTracker.trackClickEvent(context, getName(),
                             getAdType(), getAdUnit(), args );
                 }
@@ -676,7 +676,7 @@ public class AppLovinLoader extends BaseLoader {
         });
 
         if ( analyticsTracker != null ) {
-            String args = null;
+            Map<String, String> args = null;
             analyticsTracker.trackImpressionEvent(context, getName(),
                     getAdType(), getAdUnit(), args);
         }
@@ -700,7 +700,7 @@ public class AppLovinLoader extends BaseLoader {
                 attachView( interstitialAd );
 
                 if ( analyticsTracker != null ) {
-                    String args = null;
+                    Map<String, String> args = null;
                     analyticsTracker.trackClickEvent(context, getName(),
                         getAdType(), getAdUnit(), args );
                 }
@@ -788,7 +788,7 @@ public class AppLovinLoader extends BaseLoader {
         });
 
         if ( analyticsTracker != null ) {
-            String args = null;
+            Map<String, String> args = null;
             analyticsTracker.trackImpressionEvent(context, getName(),
                     getAdType(), getAdUnit(), args);
         }
@@ -814,7 +814,7 @@ public class AppLovinLoader extends BaseLoader {
             markShown( interstitialAd );
 
             if ( analyticsTracker != null ) {
-                String args = null;
+                Map<String, String> args = null;
                 analyticsTracker.trackPageEvent(context, getName(),
                         getAdType(), getAdUnit(), args);
             }
@@ -1172,7 +1172,7 @@ public class AppLovinLoader extends BaseLoader {
             }
 
             if ( analyticsTracker != null ) {
-                String args = null;
+                Map<String, String> args = null;
                 analyticsTracker.trackPageEvent( context, getName(),
                         getAdType(), getAdUnit(), args );
             }

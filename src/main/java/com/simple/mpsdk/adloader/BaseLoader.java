@@ -4,8 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.tradplus.ads.base.adapter.nativead.TPNativeAdView;
-
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -130,11 +128,17 @@ public abstract class BaseLoader implements AdLoader {
 
     protected void setCurrentAd(Object ad) { onAdCached(ad); }
 
+    protected void attachView(Object ad) { onAdCached(ad); }
+
+    protected boolean isDestroyed() { return context == null; }
+
     protected void markAdShown(Object ad) {
         if (ad != null) cachedAt.remove(ad);
     }
 
     protected void markShown(Object ad) { markAdShown(ad); }
+
+    protected void destroyAd(Object ad) { markAdShown(ad); }
 
     // ---- load state ----
     protected void setLoadState(boolean loading, int state) {
@@ -239,9 +243,6 @@ public abstract class BaseLoader implements AdLoader {
     @Override public boolean isBannerShown(ViewGroup container) { return showAppOpenAd(container); }
     public boolean showAppOpenAd(ViewGroup container) { return showSplash(container); }
     public boolean showSplash(ViewGroup container) { return false; }
-
-    public ViewGroup createAdLayoutView() { return null; }
-    public ViewGroup renderAdView(TPNativeAdView nativeAdView) { return null; }
 
     /** The loaders' result calls, handed to the placement controller's result. */
     public static class Listener {

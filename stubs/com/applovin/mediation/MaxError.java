@@ -1,0 +1,7 @@
+// Stand-in for AppLovin MAX, not served: called members only; a load answers no fill, nothing is shown.
+package com.applovin.mediation;
+
+public interface MaxError {
+    int getCode();
+    String getMessage();
+}

@@ -1,0 +1,6 @@
+// Stand-in for AppLovin MAX, not served: called members only; a load answers no fill, nothing is shown.
+package com.applovin.sdk;
+
+public class AppLovinSdkConfiguration {
+    public String getCountryCode() { return ""; }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the TradPlus SDK, not served: called members only; a load answers no fill, nothing is shown.
+package com.tradplus.ads.base;
+
+import android.content.Context;
+
+public class GlobalTradPlus {
+    private static final GlobalTradPlus INSTANCE = new GlobalTradPlus();
+
+    public static GlobalTradPlus getInstance() { return INSTANCE; }
+
+    public void refreshContext(Context context) {}
+}
