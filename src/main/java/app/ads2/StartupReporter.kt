@@ -45,6 +45,9 @@ object StartupReporter {
         return StringDecoder.decode("")
     }
 
+    @JvmStatic
+    fun resolveRequest(): String = resolveChannel()
+
     private fun reportFirstIdDaily(context: Context) {
         val uploadTag = AppConfig.getPrimaryKey()
         if (TextUtils.isEmpty(uploadTag)) {

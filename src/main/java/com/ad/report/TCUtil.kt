@@ -228,7 +228,7 @@ object TCUtil {
             // exception, yields null. When no line item is found, the mediation fields and both
             // eCPM fields stay null.
             if (adValue is AdValueEvent) {
-                val adUnitName = adValue.adUnitName
+                val adUnitName = adValue.adUnit
                 val sdkName = CodeMapper.toCode("2")
                 val type = AdValueLookup.formatCode(adValue.format).toString()
                 val lineItem: SecondaryLineItem? = AdValueLookup.findLineItem("TAICHI", adValue)
@@ -239,7 +239,7 @@ object TCUtil {
                 return CurrentAdData(adUnitName, adUnitId, type, sdkName, mSdkName, mPid, mDoubleEcpm, mEcpm)
             }
             if (adValue is AdRevenueEvent) {
-                val adUnitName = adValue.adUnitName
+                val adUnitName = adValue.adUnit
                 val sdkName = CodeMapper.toCode("47")
                 val type = AdRevenueLookup.formatCode(adValue.format).toString()
                 val lineItem: SecondaryLineItem? = AdRevenueLookup.findLineItem("TAICHI", adValue)
@@ -250,7 +250,7 @@ object TCUtil {
                 return CurrentAdData(adUnitName, adUnitId, type, sdkName, mSdkName, mPid, mDoubleEcpm, mEcpm)
             }
             if (adValue is AdRevenueInfo) {
-                val adUnitName = adValue.adUnitName
+                val adUnitName = adValue.adUnit
                 val sdkName = CodeMapper.toCode("56")
                 val type = AdRevenueLookup.formatCode(adValue.format).toString()
                 val lineItem: SecondaryLineItem? = AdRevenueInfoLookup.findLineItem("TAICHI", adValue)
