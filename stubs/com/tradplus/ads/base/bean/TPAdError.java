@@ -3,7 +3,7 @@ package com.tradplus.ads.base.bean;
 
 public class TPAdError {
     /** The answer of every load in this stand-in. */
-    public static final TPAdError NO_FILL = new TPAdError(3, "No Fill");
+    public static final TPAdError NO_FILL = new TPAdError(12, "No Fill");
     private final int code;
     private final String msg;
 
