@@ -58,6 +58,10 @@ public class AppInfoUtil {
         prefs(context).edit().putLong(key, value).apply();
     }
 
+    public static void putPrefString(Context context, String key, String value) {
+        prefs(context).edit().putString(key, value).apply();
+    }
+
     public static String getPrefString(Context context, String key) {
         return prefs(context).getString(key, null);
     }
