@@ -3,10 +3,11 @@ package app.cybeno
 import android.content.Context
 import com.yahoo.ads.RequestMetadata
 import com.yahoo.ads.YASAds
-import com.yahoo.ads.e0
-import com.yahoo.ads.j0
+import com.yahoo.ads.ErrorInfo as e0
+import com.yahoo.ads.Logger as j0
 import com.yahoo.ads.k
 import com.yahoo.ads.p
+import app.ads.placement.PlacementConfig as AdPlacement
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
@@ -18,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import kotlinx.coroutines.u0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object UnifiedAdManager {
@@ -130,7 +131,7 @@ object UnifiedAdManager {
         cybeNo[placementId] = it
       }
 
-      list.add(CacheEntry(adSession, placementConfig.expiration))
+      list.add(CacheEntry(adSession, placementConfig.expiryTime))
     }
   }
 
@@ -163,7 +164,7 @@ object UnifiedAdManager {
   }
 
   internal suspend fun requestAd(context: Context, job: AdRequestJob) {
-    return withContext(u0.b()) {
+    return withContext(Dispatchers.IO) {
       val placementConfig =
         getPlacementConfig(placementId = job.placementId) ?: run {
           logger.c("No placement configuration found for id = ${job.placementId}")
@@ -238,7 +239,7 @@ object UnifiedAdManager {
     placementConfig: AdPlacement,
     adAdapter: k
   ) {
-    return withContext(u0.b()) {
+    return withContext(Dispatchers.IO) {
       logger.a("Loading assets for ad")
       val error = try {
         loadAssets(context, adAdapter, placementConfig.assetCount)

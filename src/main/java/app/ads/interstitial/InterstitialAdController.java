@@ -2,7 +2,7 @@ package app.ads.interstitial;
 
 import android.content.Context;
 
-import com.yahoo.ads.e0;
+import com.yahoo.ads.ErrorInfo;
 import com.yahoo.ads.k;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ public interface InterstitialAdController extends k {
     void release();
 
     interface ControllerListener {
-        void onAdFailed(e0 error);
+        void onAdFailed(ErrorInfo error);
         /**
          * Generic event hook; source and event names are passed through unchanged.
          */

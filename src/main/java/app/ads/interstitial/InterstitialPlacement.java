@@ -4,7 +4,7 @@ import app.ads.placement.PlacementConfig;
 
 import com.yahoo.ads.RequestMetadata;
 import com.yahoo.ads.YASAds;
-import com.yahoo.ads.j0;
+import com.yahoo.ads.Logger;
 import com.yahoo.ads.w;
 
 import java.util.HashMap;
@@ -16,7 +16,7 @@ import java.util.Map;
 
 public class InterstitialPlacement extends PlacementConfig {
 
-    private static final j0 logger = j0.f(InterstitialPlacement.class);
+    private static final Logger logger = Logger.f(InterstitialPlacement.class);
 
     /**
      * Creates an {@link InterstitialAd2} placement.

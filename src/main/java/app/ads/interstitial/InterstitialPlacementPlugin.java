@@ -5,7 +5,7 @@ import android.content.Context;
 import app.json.StringUtils;
 
 import com.yahoo.ads.a0;
-import com.yahoo.ads.j0;
+import com.yahoo.ads.Logger;
 import com.yahoo.ads.m;
 import com.yahoo.ads.n0;
 
@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 public class InterstitialPlacementPlugin extends n0 {
     static {
-        j0.f(InterstitialPlacementPlugin.class);
+        Logger.f(InterstitialPlacementPlugin.class);
     }
 
     private static final URI baseUri = null;

@@ -1,6 +1,6 @@
 package app.ads.interstitial;
 
-import com.yahoo.ads.e0;
+import com.yahoo.ads.ErrorInfo;
 import com.yahoo.ads.support.j;
 
 /**
@@ -9,9 +9,9 @@ import com.yahoo.ads.support.j;
 class LoadResultNotifier extends j {
 
     final InterstitialAd2 ad;
-    final e0 error;
+    final ErrorInfo error;
 
-    LoadResultNotifier(InterstitialAd2 ad, e0 error) {
+    LoadResultNotifier(InterstitialAd2 ad, ErrorInfo error) {
         this.ad = ad;
         this.error = error;
     }
@@ -21,7 +21,7 @@ class LoadResultNotifier extends j {
         // Cleared before notifying so a listener may start another load from its callback.
         ad.loading = false;
 
-        e0 returnError = error;
+        ErrorInfo returnError = error;
         // Without an explicit error, the ad's own stored load error decides success or failure.
         if (returnError == null) {
             returnError = ad.getLoadError();

@@ -13,7 +13,7 @@ public abstract class BaseAd implements Releasable {
      * Delivers either the fetched requests or an error.
      */
     public interface FetchCallback {
-        void onResult(final List<AdRequest2> ads, final AdError2 error);
+        void onResult(final List<AdRequest2> ads, final ErrorInfo error);
     }
 
 

@@ -1,11 +1,11 @@
 package com.yahoo.ads;
 
 public interface ConfigurationProvider {
-    interface UpdateCallback {
+    interface UpdateListener {
         /**
          * error is null when the update succeeded.
          */
-        void onComplete(ConfigurationProvider provider, AdError2 error);
+        void onComplete(ConfigurationProvider provider, ErrorInfo error);
     }
 
     /**
@@ -18,5 +18,5 @@ public interface ConfigurationProvider {
      *
      * @param callback callback to be called upon update completion
      */
-    void update(UpdateCallback callback);
+    void update(UpdateListener callback);
 }

@@ -17,14 +17,14 @@ final class ConfigurationUpdater {
      * Only an enabled plugin lets its provider update, and a disabled plugin's provider is left
      * unchanged.
      */
-    void update(ConfigurationProvider.UpdateCallback updateCallback) {
+    void update(ConfigurationProvider.UpdateListener updateCallback) {
         if (YASAds.isPluginEnabled(this.pluginId)) {
             this.provider.update(updateCallback);
         } else if (Logger.isLogLevelEnabled(4)) {
             String format = String.format("Configuration Provider <%s> not updated because plugin with id <%s> is disabled.", this.provider.getId(), this.pluginId);
             // The error code 1 reports the skip caused by the disabled plugin.
             if (updateCallback != null) {
-                updateCallback.onComplete(this.provider, new AdError2(TAG, format, 1));
+                updateCallback.onComplete(this.provider, new ErrorInfo(TAG, format, 1));
             }
         }
     }

@@ -13,14 +13,14 @@ public interface WaterfallConfig {
          */
         final class FetchResult {
             public final AdContent content;
-            public final AdError2 error;
+            public final ErrorInfo error;
 
             public FetchResult(AdContent content) {
                 this.content = content;
                 this.error = null;
             }
 
-            public FetchResult(AdError2 error) {
+            public FetchResult(ErrorInfo error) {
                 this.content = null;
                 this.error = error;
             }

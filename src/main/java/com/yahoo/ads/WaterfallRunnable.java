@@ -35,7 +35,7 @@ final class WaterfallRunnable implements Runnable {
     /**
      * Closes the overall waterfall tracking with the final error, or null on success.
      */
-    void reportResult(AdError2 adError) {
+    void reportResult(ErrorInfo adError) {
         this.tracker.finish(adError);
     }
 
@@ -57,7 +57,7 @@ final class WaterfallRunnable implements Runnable {
         WaterfallConfig.WaterfallItem[] allItems;
         // Stays null when there are no items, so no error reaches the tracker for an empty
         // waterfall.
-        AdError2 adError = null;
+        ErrorInfo adError = null;
         if (this.waterfall != null) {
             allItems = this.waterfall.getItems();
         } else {
@@ -85,17 +85,17 @@ final class WaterfallRunnable implements Runnable {
                                 adError = fetchResult.error;
                             } else {
                                 // Code -1 marks no fill, and -3 marks a fetch or adapter failure.
-                                adError = new AdError2(tag, "No fill", -1);
+                                adError = new ErrorInfo(tag, "No fill", -1);
                             }
                         }
                     } else {
                         adContent = null;
-                        adError = new AdError2(tag, "No fill", -1);
+                        adError = new ErrorInfo(tag, "No fill", -1);
                     }
                 } catch (Throwable th) {
                     log.error("Unexpected Throwable from WaterfallItem.fetch().", th);
                     adContent = null;
-                    adError = new AdError2(tag, "Error fetching data", -3);
+                    adError = new ErrorInfo(tag, "Error fetching data", -3);
                 }
                 if (adError == null) {
                     Class<?> cls = this.owner.adClass;
@@ -103,10 +103,10 @@ final class WaterfallRunnable implements Runnable {
                     if (adAdapter != null) {
                         // A non-null return means the adapter refused the content, and the item
                         // counts as failed.
-                        AdError2 prepareError = adAdapter.prepare(this.request, adContent);
+                        ErrorInfo prepareError = adAdapter.prepare(this.request, adContent);
                         if (prepareError != null) {
                             log.error(String.format("Error occurred while preparing ad adapter: %s", prepareError));
-                            adError = new AdError2(tag, "Error preparing adapter", -3);
+                            adError = new ErrorInfo(tag, "Error preparing adapter", -3);
                         } else {
                             // The winning item is recorded before the adapter is set, so the two
                             // always appear together on the request.
@@ -117,7 +117,7 @@ final class WaterfallRunnable implements Runnable {
                         if (Logger.isLogLevelEnabled(3)) {
                             log.debug(String.format("Could not find an ad adapter for class [%s] and content:\n%s", cls, adContent));
                         }
-                        adError = new AdError2(tag, "Could not find an ad adapter", -3);
+                        adError = new ErrorInfo(tag, "Could not find an ad adapter", -3);
                     }
                 }
                 // Go on with the next item only while the tracker allows it and no adapter has been set yet

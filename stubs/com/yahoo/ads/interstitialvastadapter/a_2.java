@@ -1,0 +1,6 @@
+// Stand-in for the core of the Yahoo Mobile SDK (com.yahoo.ads), not served: called members only; no ad is fetched.
+package com.yahoo.ads.interstitialvastadapter;
+
+/** The interstitial adapter class registered by the placement plugin. */
+public class a_2 {
+}
