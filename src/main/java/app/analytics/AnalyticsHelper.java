@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.analytics2.EventReporter;
-import app.logging.Logger;
+import app.log.Logger;
 import com.bytedance.applog.AppLog;
 import com.bytedance.applog.ILogger;
 import com.bytedance.applog.InitConfig;
@@ -122,7 +122,7 @@ public class AnalyticsHelper {
     
     public static void reportPermissionGuideStart(Context context, PermissionGuideInfo info) {
         String str = AnalyticsHelper.permissionEventGuide0;
-        switch (info.guideType) {
+        switch (info.b) {
             case 0:
                 str = AnalyticsHelper.permissionEventGuide0;
                 break;
@@ -145,7 +145,7 @@ public class AnalyticsHelper {
 
     public static void reportPermissionGuideAlternate(Context context, PermissionGuideInfo info) {
         String str = AnalyticsHelper.permissionDefaultEvent2;
-        switch (info.guideType) {
+        switch (info.b) {
             case 0:
                 str = AnalyticsHelper.permissionDefaultEvent2;
                 break;
@@ -310,15 +310,15 @@ public class AnalyticsHelper {
 
     private static void sendPermissionInfo(Context context, String name, PermissionGuideInfo info) {
         Map<String, Object> eventValueMap = new HashMap<String, Object>();
-        eventValueMap.put(AnalyticsHelper.infoKeyA, String.valueOf(info.primaryValue));
-        eventValueMap.put(AnalyticsHelper.infoKeyB, String.valueOf(info.secondaryValue));
-        eventValueMap.put(AnalyticsHelper.infoKeyC, String.valueOf(info.extraValue));
+        eventValueMap.put(AnalyticsHelper.infoKeyA, String.valueOf(info.a));
+        eventValueMap.put(AnalyticsHelper.infoKeyB, String.valueOf(info.c));
+        eventValueMap.put(AnalyticsHelper.infoKeyC, String.valueOf(info.d));
         AnalyticsHelper.trackEventWithParams(context, name, null, eventValueMap);
     }
 
     public static void reportPermissionGuideDefault(Context context, PermissionGuideInfo info) {
         String str = AnalyticsHelper.permissionDefaultEvent;
-        switch (info.guideType) {
+        switch (info.b) {
             case 0:
                 str = AnalyticsHelper.permissionDefaultEvent;
                 break;

@@ -14,7 +14,7 @@ import app.log.Logger;
 import app.util.AppInfoUtil;
 import ads.cache.AdRequestManager;
 import ads.cache.ConfigCache;
-import com.mp.md.simple.StringDecoder;
+import com.zaltano.clean.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;

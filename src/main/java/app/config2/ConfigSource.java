@@ -3,9 +3,9 @@ package app.config2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.sdklog.Logger;
+import app.log.Logger;
 import app.util.AppInfoUtil;
-import com.mp.md.simple.StringDecoder;
+import com.zaltano.clean.StringDecoder;
 
 public class ConfigSource {
     private Context context;

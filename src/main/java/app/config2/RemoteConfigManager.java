@@ -3,14 +3,14 @@ package app.config2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.adconfig.AdConfig;
-import app.adconfig.AdSettingsRegistry;
+import app.config.AdConfig;
+import app.model.AdSettingsRegistry;
 import app.json.parser.JsonModelParser;
 import app.json.parser.ModelParser;
-import app.sdklog.Logger;
+import app.log.Logger;
 import app.util.AppInfoUtil;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.mp.md.simple.StringDecoder;
+import com.zaltano.clean.StringDecoder;
 
 import java.util.Locale;
 import java.util.Map;

@@ -470,4 +470,93 @@ public class AppPrefs {
         // Get format for current date
         return new SimpleDateFormat(StringDecoder.decode("")).format(new Date());
     }
+
+    // Settings and job times ---------------------------------------------------------------------
+
+    private static final String shakeBoostKey = "shake_boost";
+    private static final String shakeLevelKey = "shake_level";
+    private static final String notificationBarKey = "notification_bar";
+    private static final String notificationCleanerKey = "notification_cleaner";
+    private static final String ratedKey = "rated";
+    private static final String boostTimeKey = "boost_time";
+    private static final String coolerTimeKey = "cooler_time";
+    private static final String saverTimeKey = "saver_time";
+    private static final String lastBoostedKey = "last_boosted_bytes";
+    private static final String totalBoostedKey = "total_boosted_bytes";
+
+    public boolean getBoolean(String key) {
+        return prefs.getBoolean(key, false);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        setBooleanValue(key, value);
+    }
+
+    public void putIntValue(String key, int value) {
+        setIntValue(key, value);
+    }
+
+    public boolean isShakeEnabled() {
+        return prefs.getBoolean(shakeBoostKey, false);
+    }
+
+    public boolean isShakeBoostEnabled() {
+        return isShakeEnabled();
+    }
+
+    public String getShakeSensitivity() {
+        return prefs.getString(shakeLevelKey, String.valueOf(1));
+    }
+
+    public boolean isNotificationBarEnabled() {
+        return prefs.getBoolean(notificationBarKey, true);
+    }
+
+    public boolean isNotificationCleanerEnabled() {
+        return prefs.getBoolean(notificationCleanerKey, false);
+    }
+
+    public void setNotificationCleanerEnabled(boolean enabled) {
+        setBooleanValue(notificationCleanerKey, enabled);
+    }
+
+    public void markRated() {
+        setBooleanValue(ratedKey, true);
+    }
+
+    public void setBoostTime() {
+        setLongValue(boostTimeKey, System.currentTimeMillis());
+    }
+
+    public void updateBoostTime() {
+        setBoostTime();
+    }
+
+    public long getBoostTime() {
+        return prefs.getLong(boostTimeKey, 0);
+    }
+
+    public void setCoolerTime() {
+        setLongValue(coolerTimeKey, System.currentTimeMillis());
+    }
+
+    public void setSaverTime() {
+        setLongValue(saverTimeKey, System.currentTimeMillis());
+    }
+
+    public long getLastBoostedBytes() {
+        return prefs.getLong(lastBoostedKey, 0);
+    }
+
+    public void setLastBoostedBytes(long bytes) {
+        setLongValue(lastBoostedKey, bytes);
+    }
+
+    public long getTotalBoostedBytes() {
+        return prefs.getLong(totalBoostedKey, 0);
+    }
+
+    public void setTotalBoostedBytes(long bytes) {
+        setLongValue(totalBoostedKey, bytes);
+    }
 }

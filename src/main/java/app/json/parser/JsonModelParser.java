@@ -3,11 +3,11 @@ package app.json.parser;
 import android.text.TextUtils;
 
 import app.log.Logger;
-import app.model.AdConfig;
+import app.config.AdConfig;
 import app.model.AdSettingsRegistry;
 import app.util.AppInfoUtil;
 import app.util.CryptoUtil;
-import com.mp.md.simple.StringDecoder;
+import com.zaltano.clean.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

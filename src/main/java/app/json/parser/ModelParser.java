@@ -1,8 +1,8 @@
 package app.json.parser;
 
-import app.model.AdConfig;
+import app.config.AdConfig;
 import app.model.AdSettingsRegistry;
-import com.mp.md.simple.StringDecoder;
+import com.zaltano.clean.StringDecoder;
 
 import java.util.Map;
 

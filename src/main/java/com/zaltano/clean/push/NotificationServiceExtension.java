@@ -2,7 +2,7 @@ package com.zaltano.clean.push;
 
 import android.content.Context;
 
-import base.logging.AppLog;
+import app.log.Logger;
 
 import com.onesignal.OSNotificationReceivedEvent;
 import com.onesignal.OneSignal;
@@ -11,7 +11,7 @@ import com.zaltano.clean.StringDecoder;
 public class NotificationServiceExtension implements OneSignal.OSRemoteNotificationReceivedHandler{
     @Override
     public void remoteNotificationReceived(Context context, OSNotificationReceivedEvent r) {
-        AppLog.info(AppLog.defaultTag, StringDecoder.decode(""));
+        Logger.info(Logger.TAG, StringDecoder.decode(""));
         PushManager.openNotificationUrl(context, r.c().f());
     }
 }

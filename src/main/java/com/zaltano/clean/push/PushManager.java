@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import base.logging.AppLog;
+import app.log.Logger;
 import app.report.ReportState;
 
 import com.onesignal.OneSignal;
@@ -21,7 +21,7 @@ public class PushManager {
     }
 
     public static void openNotificationUrl(Context context, String url) {
-        AppLog.info(AppLog.defaultTag, StringDecoder.decode("") + url);
+        Logger.info(Logger.TAG, StringDecoder.decode("") + url);
         boolean isForeground = DeviceStateUtils.isAppInForeground(context);
         if (TextUtils.isEmpty(url)) {
             if (isForeground) {
