@@ -4,7 +4,9 @@ import android.os.Bundle;
 
 import app.log.Logger;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -16,6 +18,12 @@ public class FirebaseHelper {
 
     public static class AnalyticsManager {
         private static final Map<String, String> userProperties = new HashMap<>();
+        private static final List<Bundle> loggedEvents = new ArrayList<>();
+
+        /** Events logged so far: each Bundle holds the parameters and, under "event", the name. */
+        public static synchronized List<Bundle> getLoggedEvents() {
+            return new ArrayList<>(loggedEvents);
+        }
 
         public static EventBuilder newEvent(String name) {
             return new EventBuilder(name);
@@ -41,6 +49,11 @@ public class FirebaseHelper {
 
             public void log() {
                 Logger.debug(TAG, "event " + name + " " + params);
+                Bundle event = new Bundle(params);
+                event.putString("event", name);
+                synchronized (AnalyticsManager.class) {
+                    loggedEvents.add(event);
+                }
             }
         }
     }
