@@ -14,4 +14,8 @@ public class AppContextHolder {
     public static void setContext(Context context) {
         appContext = context.getApplicationContext();
     }
+
+    public static Context getContext() {
+        return appContext;
+    }
 }

@@ -28,7 +28,7 @@ class SpeedTestAdCallback extends AdHelper.AdCallback{
     public void onAdClosed() {
         Intent intent = new Intent(context, WiFiSpeedTestActivity3.class);
         if (AppConfig.isFlagEighteenEnabled()) {
-            intent = new Intent(context, WiFiSpeedTestActivity.class);
+            intent = new Intent(context, WiFiSpeedTestActivity3.class);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);

@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 
 import app.analytics.AnalyticsHelper;
 import app.ads2.AdHelper;
-import bs.speedtest.SpeedTestHelper;
+import bs.speedtest.NetSpeedTester;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -32,7 +32,7 @@ import butterknife.OnClick;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.zaltano.clean.StringDecoder;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.zaltano.clean.utils.StatusBarHelper;
 import com.phone.optimizer.tool.cleaner.R;
 
@@ -40,7 +40,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-public class WiFiSpeedTestActivity3 extends BaseActivity implements SpeedTestHelper.SpeedTestListener {
+public class WiFiSpeedTestActivity3 extends _BackBaseActivity implements NetSpeedTester.DownloadListener {
 
     private static final int MSG_DOWNLOAD_TEST = 1;
     private static final int MSG_DOWNLOAD_ERROR = 2;
@@ -73,7 +73,7 @@ public class WiFiSpeedTestActivity3 extends BaseActivity implements SpeedTestHel
 
             switch (msg.what) {
                 case MSG_DOWNLOAD_TEST:
-                    SpeedTestHelper.startTest(WiFiSpeedTestActivity3.this);
+                    NetSpeedTester.startDownloadTest(WiFiSpeedTestActivity3.this);
                     break;
                 case MSG_DOWNLOAD_ERROR:
                     setNetSpeed(R.string.t0);
@@ -141,6 +141,7 @@ public class WiFiSpeedTestActivity3 extends BaseActivity implements SpeedTestHel
         wifiManager = (WifiManager) getApplicationContext().getSystemService(StringDecoder.decode(""));
         if (wifiManager == null) {
             finish();
+            return;
         }
 
         //当前连接wifi
