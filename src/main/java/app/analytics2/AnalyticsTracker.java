@@ -13,8 +13,6 @@ import java.util.Map;
  * strings with a params map, or an ad revenue or value object.
  */
 public interface AnalyticsTracker {
-    void trackAdEvent(Context context, String name, String first, String second, String third, String fourth, Map<String, String> params);
-
     void trackClickEvent(Context context, String name, String first, String second, Map<String, String> params);
 
     void trackCustomEvent(Context context, String name, AdRevenueInfo adRevenueInfo);

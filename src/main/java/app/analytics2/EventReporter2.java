@@ -306,7 +306,7 @@ public class EventReporter2 implements AnalyticsTracker {
      * @param extra 扩展信息
      */
     @Override
-    public void trackAdEvent(Context context, String category, String action, String label, String scene, String sourceModule, Map<String, String> extra) {
+    public void trackScreenEvent(Context context, String category, String action, String label, String scene, String sourceModule, Map<String, String> extra) {
         if (!validateArgs(context, category, action, label)) {
             return;
         }

@@ -32,7 +32,7 @@ class SpeedTestAdCallback extends AdHelper.AdCallback{
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, 0);
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         AppPrefs.getInstance().setLongK(timestamp);
         try {
             pendingIntent.send();
