@@ -338,4 +338,44 @@ public class AnalyticsHelper {
         sendPermissionInfo(context, str, info);
         sendPermissionInfo(context, AnalyticsHelper.permissionCommonEvent, info);
     }
+
+    public static void logEvent(Context context, String name) {
+        trackEventByName(context, name);
+    }
+
+    public static void logEvent(String name, String value) {
+        trackEventWithValue(sContext, name, value);
+    }
+
+    public static void trackEventWithExtra(String name, String value) {
+        trackEventWithValue(sContext, name, value);
+    }
+
+    public static void eventPopupDismiss(String name, String value) {
+        trackEventWithValue(sContext, name, value);
+    }
+
+    public static void eventBannerCancel(String name) {
+        trackEventByName(sContext, name);
+    }
+
+    public static void eventBannerShow(Context context) {
+        trackBannerClick(context);
+    }
+
+    public static void reportPermissionGuideShow(Context context, PermissionGuideInfo info) {
+        reportPermissionGuideStart(context, info);
+    }
+
+    public static void logEventWithParam(Context context, String name, String value) {
+        trackEventWithValue(context, name, value);
+    }
+
+    public static void recordEvent(Context context, String name, String value) {
+        trackEventWithValue(context, name, value);
+    }
+
+    public static void recordCounter(Context context, String name) {
+        trackEventByName(context, name);
+    }
 }
