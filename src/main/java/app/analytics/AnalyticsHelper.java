@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import app.analytics2.EventReporter;
-import app.logging.Logger;
+import app.log.Logger;
 import com.bytedance.applog.AppLog;
 import com.bytedance.applog.ILogger;
 import com.bytedance.applog.InitConfig;
@@ -122,7 +122,7 @@ public class AnalyticsHelper {
     
     public static void reportPermissionGuideStart(Context context, PermissionGuideInfo info) {
         String str = AnalyticsHelper.permissionEventGuide0;
-        switch (info.guideType) {
+        switch (info.b) {
             case 0:
                 str = AnalyticsHelper.permissionEventGuide0;
                 break;
@@ -145,7 +145,7 @@ public class AnalyticsHelper {
 
     public static void reportPermissionGuideAlternate(Context context, PermissionGuideInfo info) {
         String str = AnalyticsHelper.permissionDefaultEvent2;
-        switch (info.guideType) {
+        switch (info.b) {
             case 0:
                 str = AnalyticsHelper.permissionDefaultEvent2;
                 break;
@@ -310,15 +310,15 @@ public class AnalyticsHelper {
 
     private static void sendPermissionInfo(Context context, String name, PermissionGuideInfo info) {
         Map<String, Object> eventValueMap = new HashMap<String, Object>();
-        eventValueMap.put(AnalyticsHelper.infoKeyA, String.valueOf(info.primaryValue));
-        eventValueMap.put(AnalyticsHelper.infoKeyB, String.valueOf(info.secondaryValue));
-        eventValueMap.put(AnalyticsHelper.infoKeyC, String.valueOf(info.extraValue));
+        eventValueMap.put(AnalyticsHelper.infoKeyA, String.valueOf(info.a));
+        eventValueMap.put(AnalyticsHelper.infoKeyB, String.valueOf(info.c));
+        eventValueMap.put(AnalyticsHelper.infoKeyC, String.valueOf(info.d));
         AnalyticsHelper.trackEventWithParams(context, name, null, eventValueMap);
     }
 
     public static void reportPermissionGuideDefault(Context context, PermissionGuideInfo info) {
         String str = AnalyticsHelper.permissionDefaultEvent;
-        switch (info.guideType) {
+        switch (info.b) {
             case 0:
                 str = AnalyticsHelper.permissionDefaultEvent;
                 break;
@@ -337,5 +337,45 @@ public class AnalyticsHelper {
         }
         sendPermissionInfo(context, str, info);
         sendPermissionInfo(context, AnalyticsHelper.permissionCommonEvent, info);
+    }
+
+    public static void logEvent(Context context, String name) {
+        trackEventByName(context, name);
+    }
+
+    public static void logEvent(String name, String value) {
+        trackEventWithValue(sContext, name, value);
+    }
+
+    public static void trackEventWithExtra(String name, String value) {
+        trackEventWithValue(sContext, name, value);
+    }
+
+    public static void eventPopupDismiss(String name, String value) {
+        trackEventWithValue(sContext, name, value);
+    }
+
+    public static void eventBannerCancel(String name) {
+        trackEventByName(sContext, name);
+    }
+
+    public static void eventBannerShow(Context context) {
+        trackBannerClick(context);
+    }
+
+    public static void reportPermissionGuideShow(Context context, PermissionGuideInfo info) {
+        reportPermissionGuideStart(context, info);
+    }
+
+    public static void logEventWithParam(Context context, String name, String value) {
+        trackEventWithValue(context, name, value);
+    }
+
+    public static void recordEvent(Context context, String name, String value) {
+        trackEventWithValue(context, name, value);
+    }
+
+    public static void recordCounter(Context context, String name) {
+        trackEventByName(context, name);
     }
 }

@@ -14,7 +14,7 @@ import app.log.Logger;
 import app.util.AppInfoUtil;
 import ads.cache.AdRequestManager;
 import ads.cache.ConfigCache;
-import com.mp.md.simple.StringDecoder;
+import com.zaltano.clean.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -306,7 +306,7 @@ public class EventReporter2 implements AnalyticsTracker {
      * @param extra 扩展信息
      */
     @Override
-    public void trackAdEvent(Context context, String category, String action, String label, String scene, String sourceModule, Map<String, String> extra) {
+    public void trackScreenEvent(Context context, String category, String action, String label, String scene, String sourceModule, Map<String, String> extra) {
         if (!validateArgs(context, category, action, label)) {
             return;
         }
