@@ -9,9 +9,8 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.e;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.data.junk.base.JunkItem;
 import com.zaltano.clean.utils.FileUtils;
@@ -43,9 +42,8 @@ public class AppCacheItem extends JunkItem {
         this.context = ctx;
         this.packageName = packageName;
         this.cachePath = path;
-        setSelected(autoCheck);
+        setChecked(autoCheck);
         this.deepSearch = deepSearch;
-        setScanFlow(getScanFlow());
     }
 
     /**
@@ -135,7 +133,7 @@ public class AppCacheItem extends JunkItem {
     }
 
     @Override
-    public void delete() {
+    public void clean() {
         for (String path : getPaths()) {
             File f = new File(path);
             FileUtils.delete(f);
@@ -184,7 +182,7 @@ public class AppCacheItem extends JunkItem {
 
         Drawable d = appInfo.loadIcon(img.getContext().getPackageManager());
         // glide with resource type drawable
-        ((e) b.u(context).i(Drawable.class).g(j.b)).r0(d).p0(img);
+        Glide.with(context).as(Drawable.class).diskCacheStrategy(DiskCacheStrategy.NONE).load(d).into(img);
     }
 
     public List<String> getPaths() {

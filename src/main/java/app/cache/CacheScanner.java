@@ -7,11 +7,11 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.android.MainScheduler;
-import app.disposables.JunkDisposable;
-import app.junk.PackageCacheMapper;
 import app.log.Logger;
-import app.schedulers.BackgroundScheduler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.data.junk.base.JunkItem;
 import com.zaltano.clean.data.junk.base.JunkScanListener;
@@ -34,8 +34,8 @@ public class CacheScanner extends JunkScanner {
 
     private static final String tag = "g";
 
-    private io.reactivex.f<JunkItem> scanPackages() {
-        return io.reactivex.f.e(e -> {
+    private Observable<JunkItem> scanPackages() {
+        return Observable.create(e -> {
             List<PackageInfo> packages = PackageUtils.getInstalledApps(context);
             Map<String, AppCacheItem> foundByCache = new PackageCacheMapper(context).mapPackages(packages);
 
@@ -86,10 +86,10 @@ public class CacheScanner extends JunkScanner {
         return cachePath.substring(0, cachePath.indexOf(context.getPackageName()));
     }
 
-    private io.reactivex.f<JunkItem> scanExternalCaches() {
+    private Observable<JunkItem> scanExternalCaches() {
         // Below Android M, or without a context, this source is left out of the scan.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || context == null) return null;
-        return io.reactivex.f.e(e -> {
+        return Observable.create(e -> {
 
             String storageRoot = getCacheRoot(context);
 
@@ -114,10 +114,10 @@ public class CacheScanner extends JunkScanner {
     }
 
 
-    public JunkDisposable scan(List<JunkScanListener> listeners) {
-        List<io.reactivex.f<JunkItem>> flowables = new LinkedList<>();
+    public Disposable scan(List<JunkScanListener> listeners) {
+        List<Observable<JunkItem>> flowables = new LinkedList<>();
 
-        io.reactivex.f<JunkItem> externalCaches = scanExternalCaches();
+        Observable<JunkItem> externalCaches = scanExternalCaches();
         if (externalCaches != null)
             flowables.add(externalCaches);
 
@@ -128,15 +128,15 @@ public class CacheScanner extends JunkScanner {
 
         // Sources are concatenated, so external caches are emitted before per-package items. Work
         // runs in the background and results are delivered on the main scheduler.
-        return io.reactivex.f
-                .c(flowables)
-                .t(BackgroundScheduler.get())
-                .l(MainScheduler.get())
-                .q(x -> {
+        return Observable
+                .concat(flowables)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(x -> {
                     junkItems.add(x);
                     if (listeners != null && listeners.size() > 0) {
                         for (JunkScanListener l : listeners) {
-                            l.onItemFound(x);
+                            l.onJunkFound(x);
                         }
 
                     }

@@ -12,12 +12,10 @@ public class ExternalDirCache extends AppCacheItem {
     public ExternalDirCache(Context ctx) {
         // No package or path; its paths come only through addPath.
         super(ctx, null, null, false, false);
-        // Size starts at zero rather than negative, so getSize skips the first computation branch.
-        size = 0;
     }
 
     @Override
-    public void delete() {
+    public void clean() {
         try {
             // Iterates the added paths directly, so no pattern resolution happens here.
             for (String path : foundPaths) {

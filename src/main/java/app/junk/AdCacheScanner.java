@@ -2,18 +2,18 @@ package app.junk;
 
 import android.content.Context;
 
-import app.android.MainScheduler;
 import app.cache.PackageCacheMapper;
-import app.disposables.JunkDisposable;
 import app.log.Logger;
-import app.schedulers.BackgroundScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.zaltano.clean.data.junk.base.JunkItem;
 import com.zaltano.clean.data.junk.base.JunkScanListener;
 import com.zaltano.clean.data.junk.base.JunkScanner;
 import com.zaltano.clean.data.junk.base.JunkType;
 
-import io.reactivex.f;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
@@ -25,15 +25,15 @@ public class AdCacheScanner extends JunkScanner {
         super(context, list);
     }
 
-    public JunkDisposable scan(final List<JunkScanListener> listeners) {
-        return f.<JunkItem>e(emitter -> {
+    public Disposable scan(final List<JunkScanListener> listeners) {
+        return Observable.<JunkItem>create(emitter -> {
             PackageCacheMapper mapper = new PackageCacheMapper(context);
             try {
                 for (Map.Entry<String, String> entry : mapper.getCacheMap().entrySet()) {
                     try {
                         AdCacheJunk adCacheJunk = new AdCacheJunk(context, entry.getValue(), entry.getKey());
                         if (adCacheJunk.getSize() > 0) {
-                            items.add(adCacheJunk);
+                            junkItems.add(adCacheJunk);
                             emitter.onNext(adCacheJunk);
                         }
                     } catch (Exception ex) {
@@ -44,7 +44,7 @@ public class AdCacheScanner extends JunkScanner {
             }
             scanFinished = true;
             emitter.onComplete();
-        }).t(BackgroundScheduler.io()).l(MainScheduler.mainThread()).q(junkItem -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(junkItem -> {
             if (listeners != null && listeners.size() > 0) {
                 for (JunkScanListener listener : listeners) {
                     listener.onJunkFound(junkItem);

@@ -34,11 +34,11 @@ public class AppResidualJunk extends JunkItem {
         this.searchPaths = searchPaths;
         this.title = title;
         this.pathRule = pathRule;
-        setState(getDefaultState());
+        setChecked(isCheckedByDefault());
     }
 
     @Override
-    public String getTitle() {
+    public String getName() {
         return this.title;
     }
 

@@ -6,9 +6,10 @@ import android.util.Log;
 
 import app.junkdb.ResidualDao;
 import app.log.Logger;
-import app.mainthread.MainThreadScheduler;
-import app.schedulers.BackgroundScheduler;
-import app.subscription.SubscriptionHandle;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.data.junk.base.JunkItem;
@@ -48,7 +49,7 @@ public class AppResidualScanner extends JunkScanner {
         return false;
     }
 
-    public SubscriptionHandle scan(final List<JunkScanListener> list) {
+    public Disposable scan(final List<JunkScanListener> list) {
         // The installed package set is built on the calling thread, before the background work
         // starts.
         List<PackageInfo> installedApps = PackageUtils.getInstalledApps(this.context);
@@ -56,7 +57,7 @@ public class AppResidualScanner extends JunkScanner {
         for (PackageInfo packageInfo : installedApps) {
             installedPackages.add(packageInfo.packageName);
         }
-        return io.reactivex.f.e(emitter -> {
+        return Observable.<JunkItem>create(emitter -> {
             ResidualDao dao = new ResidualDao(context);
             System.currentTimeMillis();
             int offset = 0;
@@ -79,7 +80,7 @@ public class AppResidualScanner extends JunkScanner {
                             junkItems.add(junk);
                             Log.d(TAG,
                                     StringDecoder.decode("PgkCC0VyUA==") + junk.title
-                                    + StringDecoder.decode("cBsaCQIqAwAMCUlHRQ==") + junk.getDefaultState());
+                                    + StringDecoder.decode("cBsaCQIqAwAMCUlHRQ==") + junk.isCheckedByDefault());
                             emitter.onNext(junk);
                         }
                     }
@@ -88,7 +89,7 @@ public class AppResidualScanner extends JunkScanner {
             } while (size == 5000);
             scanFinished = true;
             emitter.onComplete();
-        }).t(BackgroundScheduler.get()).l(MainThreadScheduler.get()).q(item -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(item -> {
             if (list != null && list.size() > 0) {
                 for (JunkScanListener listener : list) {
                     listener.onJunkFound(item);

@@ -103,7 +103,7 @@ object LargeFileManager {
     )
 
     init {
-        BaseLargeFile.INDICES.forEach {
+        BaseLargeFile.getIndices().forEach {
             categoryStats[it] = Counters(it)
             filesByCategory[it] = ConcurrentHashMap()
         }
@@ -178,7 +178,7 @@ object LargeFileManager {
         }
 
         largeFile.name = file.name
-        largeFile.extension = (ext)
+        largeFile.setExtension(ext)
         largeFile.size = (file.length())
         largeFile.dateModified = (file.lastModified())
         largeFile.path = (file.absolutePath)

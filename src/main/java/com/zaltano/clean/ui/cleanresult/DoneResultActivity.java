@@ -26,11 +26,12 @@ import app.ads2.AdSceneManager;
 import app.ads2.StartupReporter;
 import app.analytics.AnalyticsHelper;
 import app.config.AppConfig;
-import app.disposables.JunkDisposable;
 import app.prefs.AppPrefs;
 import app.report.ReportState;
-import app.schedulers.MainScheduler;
-import app.stats.AppStats;
+import common.junk.AppStats;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -85,7 +86,7 @@ public class DoneResultActivity extends ToolBarActivity {
     Toolbar mToolbar;
     @BindView(androidx.legacy.preference.R.id.recycler_view)
     RecyclerView mRecyclerView;
-    private JunkDisposable mDisposable;
+    private Disposable mDisposable;
     private String mJunkCleanInfo;
     private FeatureGuideAdapter guideAdapter;
     private boolean mIsAutoBoost = false;
@@ -212,7 +213,7 @@ public class DoneResultActivity extends ToolBarActivity {
 
     private void showResultInfoWithAnimation() {
         try {
-            mDisposable = io.reactivex.f.w(10, TimeUnit.MILLISECONDS).l(MainScheduler.mainThread()).o(l -> {
+            mDisposable = Observable.timer(10, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(l -> {
                 TransitionSet transitionSet = new TransitionSet();
                 ChangeBounds changeBounds = new ChangeBounds();
                 changeBounds.excludeTarget(mScanResult, true);

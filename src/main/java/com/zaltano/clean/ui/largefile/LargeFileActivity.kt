@@ -11,11 +11,11 @@ import androidx.appcompat.widget.Toolbar
 import app.ads2.AdSceneManager
 import app.ads2.StartupReporter
 
-import support.disposables.DisposableContainer
-import support.disposables.JunkDisposable
-import support.logging.Logger
-import support.mainthread.MainScheduler
-import support.schedulers.BackgroundScheduler
+import app.log.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
@@ -31,19 +31,21 @@ import com.zaltano.clean.ui.largefile.viewmodel.LargeFileViewModel
 import com.zaltano.clean.ui.widgets.NoScrollViewPager
 import com.phone.optimizer.tool.cleaner.R
 
-import io.reactivex.f
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
-class LargeFileActivity : ToolBarActivity() {
-    private var scanDataDis: JunkDisposable? = null
+open class LargeFileActivity : ToolBarActivity() {
+    /** The tab shown first: 0 videos, 1 images (LargeVideoFileActivity, LargeImageFileActivity). */
+    protected open val startTab = 0
+    private var scanDataDis: Disposable? = null
     private val TAG = LargeFileActivity::class.java.simpleName
     private var scanData: LargeFileManager.ScanSnapshot? = null
-    private val observables = DisposableContainer()
+    private val observables = CompositeDisposable()
 
     private fun initScanData() {
         // 0: no scan yet, 1: scan running, 2: scan finished
-        when (LargeFileManager.scanState.get()) {
+        when (LargeFileManager.getScanState().get()) {
             0 -> {
                 startScan()
             }
@@ -62,19 +64,20 @@ class LargeFileActivity : ToolBarActivity() {
         initActionBar(findViewById<Toolbar>(id.toolbar), getString(R.string.ju))
 
         findViewById<NoScrollViewPager>(id.vpLargeFile).adapter = LargeFilePagerAdapter(this, supportFragmentManager)
-        findViewById<NoScrollViewPager>(id.vpLargeFile).offscreenPageLimit = BaseLargeFile.scanTypes().size
+        findViewById<NoScrollViewPager>(id.vpLargeFile).offscreenPageLimit = BaseLargeFile.getIndices().size
         findViewById<SmartTabLayout>(id.tabsLargeFileType).setViewPager(findViewById<NoScrollViewPager>(id.vpLargeFile))
+        findViewById<NoScrollViewPager>(id.vpLargeFile).currentItem = startTab
 
     }
 
     private fun refreshLargeFileData() {
         Log.d(TAG, StringDecoder.decode(""))
-        observables.add(f.e<Any> {
+        observables.add(Observable.create<Any> {
             scanData = LargeFileManager.getSnapshot()
             it.onNext(Any())
-        }.t(BackgroundScheduler.io())
-                .l(MainScheduler.mainThread())
-                .q({
+        }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     Log.d(TAG, StringDecoder.decode(""))
                     LargeFileViewModel.largeFileData?.value = scanData
                     stopLoadingAnim()
@@ -100,7 +103,7 @@ class LargeFileActivity : ToolBarActivity() {
 
     private fun startScan() {
         Log.d(TAG, StringDecoder.decode(""))
-        observables.add(f.k(1).l(BackgroundScheduler.io()).o {
+        observables.add(Observable.just(1).observeOn(Schedulers.io()).subscribe {
             LargeFileManager.startScan()
         })
         waitScanData()
@@ -116,11 +119,11 @@ class LargeFileActivity : ToolBarActivity() {
         Log.d(TAG, StringDecoder.decode(""))
         // Poll every 500 ms, for at most 30 s, until the scan has finished
         scanDataDis =
-                f.h(500, 500, TimeUnit.MILLISECONDS)
-                        .u(30, TimeUnit.SECONDS)
-                        .l(MainScheduler.mainThread())
-                        .q({
-                            if (LargeFileManager.scanState.get() == 2) {
+                Observable.interval(500, 500, TimeUnit.MILLISECONDS)
+                        .take(30, TimeUnit.SECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({
+                            if (LargeFileManager.getScanState().get() == 2) {
                                 scanDataDis?.dispose()
                                 refreshLargeFileData()
                             }

@@ -13,11 +13,11 @@ class LargeFilePagerAdapter(val context: Context, manager: FragmentManager) :
     FragmentPagerAdapter(manager) {
 
     override fun getCount(): Int {
-        return BaseLargeFile.scanTypes().size
+        return BaseLargeFile.getIndices().size
     }
 
     override fun getItem(position: Int): Fragment {
-        return LargeFileTypeInfoFragment.newInstance(BaseLargeFile.scanTypes()[position])
+        return LargeFileTypeInfoFragment.newInstance(BaseLargeFile.getIndices()[position])
     }
 
     override fun getPageTitle(position: Int): CharSequence? {

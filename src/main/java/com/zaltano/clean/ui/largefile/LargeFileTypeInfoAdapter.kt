@@ -47,8 +47,8 @@ class LargeFileTypeInfoAdapter(
     }
 
     override fun onBindViewHolder(holder: LargeFileViewHolder, position: Int) {
-        holder.tvFileName.text = largeFileData[position].getName()
-        holder.tvFileSize.text = MemoryFormatter.formatSize(largeFileData[position].getSize())
+        holder.tvFileName.text = largeFileData[position].name
+        holder.tvFileSize.text = MemoryFormatter.formatSize(largeFileData[position].size)
 
         // Types 0 and 1 show a preview of the file itself, the others a fixed icon
         when (type) {
@@ -56,7 +56,7 @@ class LargeFileTypeInfoAdapter(
             // set, and a type outside 0 to 4 leaves whatever image the recycled view last held.
             0, 1 -> {
                 Glide.with(context)
-                        .load(File(largeFileData[position].getPath()))
+                        .load(File(largeFileData[position].path))
                         .into(holder.icon)
             }
             4 -> {

@@ -14,9 +14,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.analytics.AnalyticsHelper
-import bs.background.BackgroundScheduler
-import app.comparison.CompareUtil
-import bs.mainthread.MainScheduler
+import io.reactivex.schedulers.Schedulers
+import app.comparison.ComparableUtils
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import com.zaltano.clean.StringDecoder
 import com.zaltano.clean.data.largefile.LargeFileManager
@@ -28,9 +28,12 @@ import com.zaltano.clean.utils.MemoryFormatter
 import com.zaltano.clean.utils.PackageUtils
 import com.phone.optimizer.tool.cleaner.R
 
-import io.reactivex.f
+import io.reactivex.Observable
 
-import kotlinx.android.synthetic.main.e3.*
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.recyclerview.widget.RecyclerView
 
 import java.util.ArrayList
 import java.util.HashSet
@@ -62,6 +65,14 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
     private var totalTypeSize = 0L
     private var totalSize = 0L
     private var sumData: Counters? = null
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+    private val ivLargeFileType get() = requireView().findViewById<ImageView>(R.id.ivLargeFileType)
+    private val selectAllContainer get() = requireView().findViewById<View>(R.id.selectAllContainer)
+    private val btnClean get() = requireView().findViewById<TextView>(R.id.btnClean)
+    private val tvFileSizeNumber get() = requireView().findViewById<TextView>(R.id.tvFileSizeNumber)
+    private val tvFileSizeUnit get() = requireView().findViewById<TextView>(R.id.tvFileSizeUnit)
+    private val tvTotalSize get() = requireView().findViewById<TextView>(R.id.tvTotalSize)
+    private val ivCheckAll get() = requireView().findViewById<AppCompatCheckBox>(R.id.ivCheckAll)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -111,23 +122,23 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
 
     private fun initLargeFileData() {
         val largeFileScanDataObserver = Observer<LargeFileManager.ScanSnapshot> { snapshot ->
-            sumData = snapshot.getStats()[type]
+            sumData = snapshot.categoryStats[type]
 
             // The observer replaces the whole list on every new snapshot but keeps selectedFiles
             // and totalCleanSize, so earlier indices may point at different files after a rescan.
-            largeFileData = snapshot.getTypeFiles()[type]?.values?.toMutableList() ?: ArrayList()
+            largeFileData = snapshot.filesByCategory[type]?.values?.toMutableList() ?: ArrayList()
 
             if (largeFileData.size > 1) {
                 // Sorted with the arguments swapped, so the largest file comes first.
                 largeFileData.sortWith(java.util.Comparator<BaseLargeFile> { lhs, rhs ->
-                    return@Comparator CompareUtil.compare(rhs.size, lhs.size)
+                    return@Comparator ComparableUtils.nullSafeCompare(rhs.size, lhs.size)
                 })
             }
 
             totalSize = 0L
             // totalSize is rebuilt from zero each time because the snapshot carries running
             // counters for every type, not a change since the last emission.
-            snapshot.getStats().values.forEach { totalSize += it.longCounter.get() }
+            snapshot.categoryStats.values.forEach { totalSize += it.longCounter.get() }
             // A type with no stats entry shows zero rather than failing.
             totalTypeSize = sumData?.longCounter?.get() ?: 0L
 
@@ -137,7 +148,7 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
 
         // Bound to the view lifecycle so the observer stops before the synthetic views it touches
         // are destroyed.
-        LargeFileViewModel.getLargeFileData()?.observe(viewLifecycleOwner, largeFileScanDataObserver)
+        LargeFileViewModel.largeFileData.observe(viewLifecycleOwner, largeFileScanDataObserver)
     }
 
     private fun initView(view: View) {
@@ -195,10 +206,10 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
             builder.setPositiveButton(
                 getString(R.string.fd)
             ) { _, _ ->
-                f
-                    .e { cleanSelectedFiles() }
-                    .t(MainScheduler.mainThread())
-                    .n()
+                Observable
+                    .create<Any> { cleanSelectedFiles() }
+                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .subscribe()
             }
             builder.setNegativeButton(
                 getString(com.tapjoy.sdk.R.string.cancel)
@@ -250,9 +261,9 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
             cleanList += largeFileData[i]
         }
 
-        f.k(1)
-            .l(BackgroundScheduler.io())
-            .o {
+        Observable.just(1)
+            .observeOn(Schedulers.io())
+            .subscribe {
                 for (file in cleanList) {
                     file.deleteFile()
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import common.log.Logger;
+import app.log.Logger;
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.data.junk.base.JunkType;
 import com.zaltano.clean.ui.junkclean.holder.JunkScanViewHolder;

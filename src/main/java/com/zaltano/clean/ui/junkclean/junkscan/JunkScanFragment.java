@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import common.log.Logger;
+import app.log.Logger;
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.data.junk.base.JunkType;
 import com.zaltano.clean.ui.base.BaseFragment;

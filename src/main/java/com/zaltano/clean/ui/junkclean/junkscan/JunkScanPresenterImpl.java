@@ -6,11 +6,11 @@ import com.zaltano.clean.data.junk.base.JunkItem;
 import com.zaltano.clean.data.junk.base.JunkScanListener;
 import com.zaltano.clean.data.junk.base.JunkType;
 import common.junk.AppStats;
-import common.rx.DisposableContainer;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class JunkScanPresenterImpl implements JunkScanPresenter, JunkScanListener {
   private boolean scanning = false;
-  private final DisposableContainer disposables = new DisposableContainer();
+  private final CompositeDisposable disposables = new CompositeDisposable();
 
   private JunkScanView view;
   private Context context;

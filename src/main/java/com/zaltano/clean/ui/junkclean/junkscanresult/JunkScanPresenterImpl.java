@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.Log;
 
 import app.analytics.AnalyticsHelper;
-import common.junk.JunkStats;
-import common.disposable.DisposableContainer;
+import common.junk.AppStats;
+import io.reactivex.disposables.CompositeDisposable;
 import app.prefs.AppPrefs;
-import common.schedulers.BackgroundScheduler;
-import common.androidschedulers.MainScheduler;
-import common.log.Logger;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import app.log.Logger;
 
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.data.junk.base.JunkItem;
@@ -17,7 +17,7 @@ import com.zaltano.clean.ui.junkclean.item.MultiCheckJunkScanResultItem;
 import com.zaltano.clean.utils.MemoryFormatter;
 import com.phone.optimizer.tool.cleaner.R;
 
-import io.reactivex.f;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 public class JunkScanPresenterImpl implements JunkScanPresenter {
     private static final String TAG = "i";
-    private final DisposableContainer mDisposables = new DisposableContainer();
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private CountDownLatch mCleanLatch;
 
@@ -46,32 +46,32 @@ public class JunkScanPresenterImpl implements JunkScanPresenter {
     private void loadJunkItems() {
         mJunkItems = new LinkedList<>();
 
-        List<JunkItem> cacheItems = new ArrayList<>(JunkStats.getInstance(mContext).getCacheItems());
+        List<JunkItem> cacheItems = new ArrayList<>(AppStats.getInstance(mContext).getCacheItems());
         if (cacheItems.size() > 0) {
             mJunkItems.add(new MultiCheckJunkScanResultItem(mContext.getString(R.string.dt), cacheItems));
         }
 
-        List<JunkItem> uninstalledItems = new ArrayList<>(JunkStats.getInstance(mContext).getUninstalledItems());
+        List<JunkItem> uninstalledItems = new ArrayList<>(AppStats.getInstance(mContext).getUninstalledItems());
         if (uninstalledItems.size() > 0) {
             mJunkItems.add(new MultiCheckJunkScanResultItem(mContext.getString(R.string.o6), uninstalledItems));
         }
 
-        List<JunkItem> largeFiles = new ArrayList<>(JunkStats.getInstance(mContext).getLargeFiles());
+        List<JunkItem> largeFiles = new ArrayList<>(AppStats.getInstance(mContext).getLargeFiles());
         if (largeFiles.size() > 0) {
             mJunkItems.add(new MultiCheckJunkScanResultItem(mContext.getString(R.string.az), largeFiles));
         }
 
-        List<JunkItem> uselessApkFiles = new ArrayList<>(JunkStats.getInstance(mContext).getUselessApkFiles());
+        List<JunkItem> uselessApkFiles = new ArrayList<>(AppStats.getInstance(mContext).getUselessApkFiles());
         if (uselessApkFiles.size() > 0) {
             mJunkItems.add(new MultiCheckJunkScanResultItem(mContext.getString(R.string.bt), uselessApkFiles));
         }
 
-        List<JunkItem> residualFiles = new ArrayList<>(JunkStats.getInstance(mContext).getResidualFiles());
+        List<JunkItem> residualFiles = new ArrayList<>(AppStats.getInstance(mContext).getResidualFiles());
         if (residualFiles.size() > 0) {
             mJunkItems.add(new MultiCheckJunkScanResultItem(mContext.getString(R.string.tx), residualFiles));
         }
 
-        List<JunkItem> otherFiles = new ArrayList<>(JunkStats.getInstance(mContext).getOtherFiles());
+        List<JunkItem> otherFiles = new ArrayList<>(AppStats.getInstance(mContext).getOtherFiles());
         if (otherFiles.size() > 0) {
             mJunkItems.add(new MultiCheckJunkScanResultItem(mContext.getString(R.string.u4), otherFiles));
         }
@@ -94,21 +94,21 @@ public class JunkScanPresenterImpl implements JunkScanPresenter {
         mView.disableCleanBtn();
 
         AnalyticsHelper.trackPageStart(mContext);
-        long recoveredBytes = JunkStats.getInstance(mContext).getSelectedSize();
+        long recoveredBytes = AppStats.getInstance(mContext).getSelectedSize();
         mView.showCleanAnim(recoveredBytes);
 
-        mDisposables.add(f.e(data -> {
+        mDisposables.add(Observable.<String[]>create(data -> {
             // Clean real data.
-            JunkStats.getInstance(mContext).cleanSelectedJunk();
+            AppStats.getInstance(mContext).cleanSelectedJunk();
 
             String[] sizeStr = MemoryFormatter.formatSizeParts(recoveredBytes);
             AppPrefs.getInstance().setLongL(recoveredBytes + AppPrefs.getInstance().getLongL());
             mCleanLatch.await(3, TimeUnit.SECONDS);
 
             data.onNext(sizeStr);
-        }).t(BackgroundScheduler.io())
-                .l(MainScheduler.mainThread())
-                .p(
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         cb -> {
                             navigateToCleanResult(cb);
                         },
@@ -126,8 +126,8 @@ public class JunkScanPresenterImpl implements JunkScanPresenter {
 
     @Override
     public void onSelectItemChanged() {
-        JunkStats.getInstance(mContext).recalculateSelectedSize();
-        long size = JunkStats.getInstance(mContext).getSelectedSize();
+        AppStats.getInstance(mContext).recalculateSelectedSize();
+        long size = AppStats.getInstance(mContext).getSelectedSize();
         String[] sizeResult = MemoryFormatter.formatSizeParts(size);
         Log.d(TAG, StringDecoder.decode("") + sizeResult[0] + sizeResult[1]);
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import common.listener.OnGroupExpandCollapseListener;
+import app.expandable.OnGroupExpandCollapseListener;
 
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.data.junk.base.JunkItem;
@@ -32,12 +32,12 @@ public class JunkScanResultAdapter extends CheckableChildRecyclerViewAdapter<Jun
         super(groups);
         setOnGroupExpandCollapseListener(new OnGroupExpandCollapseListener() {
             @Override
-            public void onGroupCollapsed(ExpandableGroup group) {
+            public void onGroupCollapse(ExpandableGroup group) {
                 ((MultiCheckJunkScanResultItem)group).setChecked(false);
             }
 
             @Override
-            public void onGroupExpanded(ExpandableGroup group) {
+            public void onGroupExpand(ExpandableGroup group) {
                 ((MultiCheckJunkScanResultItem)group).setChecked(true);
             }
         });
@@ -75,7 +75,7 @@ public class JunkScanResultAdapter extends CheckableChildRecyclerViewAdapter<Jun
         final MultiCheckJunkScanResultItem item = (MultiCheckJunkScanResultItem) group;
         holder.mJunkTypeName.setText(((MultiCheckJunkScanResultItem) group).getTitle());
         String resultStr = holder.itemView.getContext().getResources().getString(R.string.ip);
-        holder.mJunkItemCount.setText(String.format(resultStr, item.getItemCount()) );
+        holder.mJunkItemCount.setText(String.format(resultStr, item.getItemCount(), ""));
         holder.mTotalSize.setText(MemoryFormatter.formatSizeWithUnit(holder.itemView.getContext(), item.getTotalSize()));
         holder.mCheckBox.setChecked(item.isAllChecked());
 

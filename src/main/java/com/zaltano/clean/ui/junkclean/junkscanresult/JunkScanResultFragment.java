@@ -17,18 +17,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.guide.ScanGuideManager;
-import common.androidschedulers.MainScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.model.EmptyModelOne;
 import app.model.EmptyModelTwo;
-import common.disposable.JunkDisposable;
+import io.reactivex.disposables.Disposable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.d;
-import com.airbnb.lottie.e;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieCompositionFactory;
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.ui.base.BaseFragment;
 import com.zaltano.clean.ui.junkclean.CleanJunkActivity;
@@ -42,7 +42,7 @@ public class JunkScanResultFragment extends BaseFragment implements JunkScanView
     public static final String TAG = JunkScanResultFragment.class.getSimpleName();
     private boolean isAutoClean = false;
     private JunkScanResultAdapter mAdapter;
-    private JunkDisposable mDisposable;
+    private Disposable mDisposable;
     private JunkScanPresenter mPresenter;
 
     @BindView(R.id.kt)
@@ -74,7 +74,7 @@ public class JunkScanResultFragment extends BaseFragment implements JunkScanView
     };
 
     private void initCleanAnimation() {
-        d composition = e.f(getActivity(), StringDecoder.decode("")).b();
+        LottieComposition composition = LottieCompositionFactory.fromAssetSync(getActivity(), StringDecoder.decode("")).getValue();
         mCleanAnim.setComposition(composition);
         mCleanAnim.setRepeatCount(-1);
         mCleanAnim.addAnimatorListener(new AnimatorListenerAdapter() {
@@ -106,7 +106,7 @@ public class JunkScanResultFragment extends BaseFragment implements JunkScanView
 
     private void performClean() {
         this.mPresenter.startClean();
-        org.greenrobot.eventbus.c.c().k(new EmptyModelOne());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyModelOne());
     }
 
     @Override
@@ -141,9 +141,9 @@ public class JunkScanResultFragment extends BaseFragment implements JunkScanView
         mTvAccelerate.setVisibility(View.VISIBLE);
         mCleanAnim.playAnimation();
 
-        mDisposable = io.reactivex.f.w(3, TimeUnit.SECONDS)
-                .l(MainScheduler.mainThread())
-                .o(data -> {
+        mDisposable = io.reactivex.Observable.timer(3, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(data -> {
                     mPresenter.finishCleanWait();
                 });
     }
@@ -178,7 +178,7 @@ public class JunkScanResultFragment extends BaseFragment implements JunkScanView
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.e0, container, false);
-        org.greenrobot.eventbus.c.c().k(new EmptyModelTwo());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new EmptyModelTwo());
         initView(root);
         return root;
     }
