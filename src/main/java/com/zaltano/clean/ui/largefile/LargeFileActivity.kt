@@ -63,10 +63,10 @@ open class LargeFileActivity : ToolBarActivity() {
         setContentView(R.layout.ag)
         initActionBar(findViewById<Toolbar>(id.toolbar), getString(R.string.ju))
 
-        findViewById<NoScrollViewPager>(id.vpLargeFile).adapter = LargeFilePagerAdapter(this, supportFragmentManager)
-        findViewById<NoScrollViewPager>(id.vpLargeFile).offscreenPageLimit = BaseLargeFile.getIndices().size
-        findViewById<SmartTabLayout>(id.tabsLargeFileType).setViewPager(findViewById<NoScrollViewPager>(id.vpLargeFile))
-        findViewById<NoScrollViewPager>(id.vpLargeFile).currentItem = startTab
+        findViewById<NoScrollViewPager>(id.vpLargeFile)!!.adapter = LargeFilePagerAdapter(this, supportFragmentManager)
+        findViewById<NoScrollViewPager>(id.vpLargeFile)!!.offscreenPageLimit = BaseLargeFile.getIndices().size
+        findViewById<SmartTabLayout>(id.tabsLargeFileType)!!.setViewPager(findViewById<NoScrollViewPager>(id.vpLargeFile))
+        findViewById<NoScrollViewPager>(id.vpLargeFile)!!.currentItem = startTab
 
     }
 
@@ -92,13 +92,13 @@ open class LargeFileActivity : ToolBarActivity() {
     private fun startLoadingAnim() {
         val composition = LottieComposition.Factory.fromFileSync(this, StringDecoder.decode(""));
         if (composition != null) {
-            findViewById<LottieAnimationView>(id.anim_view).setComposition(composition);
+            findViewById<LottieAnimationView>(id.anim_view)!!.setComposition(composition);
         }
-        findViewById<LottieAnimationView>(id.anim_view).repeatCount = LottieDrawable.INFINITE
-        findViewById<LottieAnimationView>(id.anim_view).playAnimation()
+        findViewById<LottieAnimationView>(id.anim_view)!!.repeatCount = LottieDrawable.INFINITE
+        findViewById<LottieAnimationView>(id.anim_view)!!.playAnimation()
 
-        findViewById<LinearLayout>(id.content_layout).visibility = View.GONE
-        findViewById<RelativeLayout>(id.largefile_layout).visibility = View.VISIBLE
+        findViewById<LinearLayout>(id.content_layout)!!.visibility = View.GONE
+        findViewById<RelativeLayout>(id.largefile_layout)!!.visibility = View.VISIBLE
     }
 
     private fun startScan() {
@@ -110,9 +110,9 @@ open class LargeFileActivity : ToolBarActivity() {
     }
 
     private fun stopLoadingAnim() {
-        findViewById<LinearLayout>(id.content_layout).visibility = View.VISIBLE
-        findViewById<RelativeLayout>(id.largefile_layout).visibility = View.GONE
-        findViewById<LottieAnimationView>(id.anim_view).cancelAnimation()
+        findViewById<LinearLayout>(id.content_layout)!!.visibility = View.VISIBLE
+        findViewById<RelativeLayout>(id.largefile_layout)!!.visibility = View.GONE
+        findViewById<LottieAnimationView>(id.anim_view)!!.cancelAnimation()
     }
 
     private fun waitScanData() {

@@ -67,18 +67,18 @@ class LargeFileDetailDialog : DialogFragment() {
         Log.d(TAG, StringDecoder.decode(""))
         super.onViewCreated(view, savedInstanceState)
         largeFile = arguments?.getParcelable(EXTRA_LARGE_FILE)
-        requireView().findViewById<TextView>(id.tvFileName).text = largeFile?.name
-        requireView().findViewById<TextView>(id.tvDate).text =
+        requireView().findViewById<TextView>(R.id.tvFileName)!!.text = largeFile?.name
+        requireView().findViewById<TextView>(R.id.tvDate)!!.text =
                 DateFormat.getDateInstance().format(Date(largeFile?.dateModified ?: 0L))
-        requireView().findViewById<TextView>(id.tvSizeInfo).text =
+        requireView().findViewById<TextView>(R.id.tvSizeInfo)!!.text =
                 MemoryFormatter.formatSize(
                         largeFile?.size ?: 0L)
-        requireView().findViewById<TextView>(id.tvPath).text =
+        requireView().findViewById<TextView>(R.id.tvPath)!!.text =
                 largeFile?.path ?: ""
-        requireView().findViewById<TextView>(id.tvCancel).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvCancel)!!.setOnClickListener {
             dismiss()
         }
-        requireView().findViewById<TextView>(id.tvView).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvView)!!.setOnClickListener {
             largeFile?.openFile(
                     context as Context)
             dismiss()

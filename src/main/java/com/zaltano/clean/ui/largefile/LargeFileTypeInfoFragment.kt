@@ -65,14 +65,14 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
     private var totalTypeSize = 0L
     private var totalSize = 0L
     private var sumData: Counters? = null
-    private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)
-    private val ivLargeFileType get() = requireView().findViewById<ImageView>(R.id.ivLargeFileType)
-    private val selectAllContainer get() = requireView().findViewById<View>(R.id.selectAllContainer)
-    private val btnClean get() = requireView().findViewById<TextView>(R.id.btnClean)
-    private val tvFileSizeNumber get() = requireView().findViewById<TextView>(R.id.tvFileSizeNumber)
-    private val tvFileSizeUnit get() = requireView().findViewById<TextView>(R.id.tvFileSizeUnit)
-    private val tvTotalSize get() = requireView().findViewById<TextView>(R.id.tvTotalSize)
-    private val ivCheckAll get() = requireView().findViewById<AppCompatCheckBox>(R.id.ivCheckAll)
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+    private val ivLargeFileType get() = requireView().findViewById<ImageView>(R.id.ivLargeFileType)!!
+    private val selectAllContainer get() = requireView().findViewById<View>(R.id.selectAllContainer)!!
+    private val btnClean get() = requireView().findViewById<TextView>(R.id.btnClean)!!
+    private val tvFileSizeNumber get() = requireView().findViewById<TextView>(R.id.tvFileSizeNumber)!!
+    private val tvFileSizeUnit get() = requireView().findViewById<TextView>(R.id.tvFileSizeUnit)!!
+    private val tvTotalSize get() = requireView().findViewById<TextView>(R.id.tvTotalSize)!!
+    private val ivCheckAll get() = requireView().findViewById<AppCompatCheckBox>(R.id.ivCheckAll)!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
