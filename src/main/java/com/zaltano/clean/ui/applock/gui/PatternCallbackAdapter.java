@@ -23,7 +23,7 @@ public class PatternCallbackAdapter implements LockPatternView.OnPatternListener
     }
 
     @Override
-    public void onPatternCellAdded(List<LockPatternView.Cell> pattern) {
+    public void onPatternCellAdded(List<LockPatternView.PatternCell> pattern) {
     }
 
     @Override
@@ -34,7 +34,7 @@ public class PatternCallbackAdapter implements LockPatternView.OnPatternListener
     private OnPatternDetectedListener listener;
 
     @Override
-    public void onPatternDetected(List<LockPatternView.Cell> pattern) {
+    public void onPatternDetected(List<LockPatternView.PatternCell> pattern) {
         if (pattern == null) {
             return;
         }
@@ -52,6 +52,6 @@ public class PatternCallbackAdapter implements LockPatternView.OnPatternListener
     }
 
     public interface OnPatternDetectedListener {
-        void onPatternDetected(List<LockPatternView.Cell> detectedPcd);
+        void onPatternDetected(List<LockPatternView.PatternCell> detectedPcd);
     }
 }
