@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads2.AdHelper;
-import app.stats.AppStats;
+import common.junk.AppStats;
 
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.data.memorymodel.MemoryManager;

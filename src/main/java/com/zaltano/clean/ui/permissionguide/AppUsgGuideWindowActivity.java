@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import bs.log.Logger;
+import app.log.Logger;
 import com.zaltano.clean.StringDecoder;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.zaltano.clean.utils.PackageUtils;
 import com.phone.optimizer.tool.cleaner.R;
 
 //仿系统弹窗Activity
-public class AppUsgGuideWindowActivity extends BaseActivity {
+public class AppUsgGuideWindowActivity extends _BackBaseActivity {
     private static final String TAG = StringDecoder.decode("");
 
     private int height = 0;

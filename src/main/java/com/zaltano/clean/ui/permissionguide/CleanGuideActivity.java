@@ -16,30 +16,30 @@ import androidx.appcompat.app.AlertDialog;
 import app.analytics.AnalyticsHelper;
 import app.report.ReportState;
 
-import bs.log.Logger;
-import bs.schedulers.MainScheduler;
-import bs.disposables.JunkDisposable;
+import app.log.Logger;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zaltano.clean.StringDecoder;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.zaltano.clean.ui.junkclean.CleanJunkActivity;
 import com.zaltano.clean.utils.NotificationAccessUtils;
 import com.zaltano.clean.utils.PackageUtils;
 import com.phone.optimizer.tool.cleaner.R;
 
-import io.reactivex.f;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-public class CleanGuideActivity extends BaseActivity implements View.OnClickListener {
+public class CleanGuideActivity extends _BackBaseActivity implements View.OnClickListener {
     private static final String TAG = CleanGuideActivity.class.getSimpleName();
     private static final int REQUEST_USAGE_ACCESS_SETTINGS = 1;
-    private JunkDisposable mDis;
-    private JunkDisposable mGuideWinDis;
+    private Disposable mDis;
+    private Disposable mGuideWinDis;
     @BindView(R.id.eu)
     Button allowBtn;
 
@@ -124,14 +124,14 @@ public class CleanGuideActivity extends BaseActivity implements View.OnClickList
             String appString = getString(R.string.b4, getString(org.litepal.R.string.app_name));
             Intent lintent = new Intent(this, AppUsgGuideWindowActivity.class);
             lintent.putExtra(StringDecoder.decode(""), appString);
-            mGuideWinDis = f.w(500, TimeUnit.MILLISECONDS).l(MainScheduler.get()).o((v) -> {
+            mGuideWinDis = Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((v) -> {
                 if (!PackageUtils.isActivityGone(CleanGuideActivity.this)) {
                     startActivity(lintent);
                     overridePendingTransition(R.anim.a8, 0);
                 }
                 mGuideWinDis.dispose();
             });
-            mDis = f.j(200, TimeUnit.MILLISECONDS).o((v) -> {
+            mDis = Observable.interval(200, TimeUnit.MILLISECONDS).subscribe((v) -> {
                 Log.d(TAG, StringDecoder.decode(""));
                 if (isPermissionGranted()) {
                     Log.d(TAG, StringDecoder.decode(""));

@@ -20,9 +20,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.analytics.AnalyticsHelper;
 import app.report.ReportState;
 
-import bs.log.Logger;
-import bs.schedulers.MainScheduler;
-import bs.disposables.JunkDisposable;
+import app.log.Logger;
 import app.prefs.AppPrefs;
 
 import butterknife.BindView;
@@ -31,17 +29,19 @@ import butterknife.ButterKnife;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.zaltano.clean.StringDecoder;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.zaltano.clean.ui.notificationcleaner.notificationclean.NotificationCleanerActivity;
 import com.zaltano.clean.utils.NotificationAccessUtils;
 import com.zaltano.clean.utils.PackageUtils;
 import com.phone.optimizer.tool.cleaner.R;
 
-import io.reactivex.f;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-public class NotifCleanGuideActivity extends BaseActivity implements View.OnClickListener {
+public class NotifCleanGuideActivity extends _BackBaseActivity implements View.OnClickListener {
     private static final String TAG = NotifCleanGuideActivity.class.getSimpleName();
     private static final int REQUEST_NOTIF_ACCESS_SETTINGS = 2;
     public static final String EXTRA_JUNK_CLEAN_INFO = StringDecoder.decode("");
@@ -54,8 +54,8 @@ public class NotifCleanGuideActivity extends BaseActivity implements View.OnClic
     private String mJunkCleanInfo = "";
     private int mCleanMode = -1;
 
-    private JunkDisposable mDis;
-    private JunkDisposable mGuideWinDis;;
+    private Disposable mDis;
+    private Disposable mGuideWinDis;;
 
     @BindView(R.id.a00)
     Toolbar toolbar;
@@ -153,14 +153,14 @@ public class NotifCleanGuideActivity extends BaseActivity implements View.OnClic
         String appString = getString(R.string.lo, getString(org.litepal.R.string.app_name));
         Intent lintent = new Intent(this, AppUsgGuideWindowActivity.class);
         lintent.putExtra(StringDecoder.decode(""), appString);
-        mGuideWinDis = f.w(300, TimeUnit.MILLISECONDS).l(MainScheduler.get()).o((v) ->{
+        mGuideWinDis = Observable.timer(300, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((v) ->{
             if (!PackageUtils.isActivityGone(NotifCleanGuideActivity.this)) {
                 startActivity(lintent);
                 overridePendingTransition(R.anim.a8, 0);
             }
             mGuideWinDis.dispose();
         });
-        mDis = f.j(200, TimeUnit.MILLISECONDS).o((v) -> {
+        mDis = Observable.interval(200, TimeUnit.MILLISECONDS).subscribe((v) -> {
             if (isPermissionGranted()) {
                 if (!PackageUtils.isActivityGone(NotifCleanGuideActivity.this)) {
                     Intent intent = new Intent(NotifCleanGuideActivity.this, NotifCleanGuideActivity.class);

@@ -14,9 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.analytics.AnalyticsHelper;
 
-import core.log.Logger;
-import core.scheduler.MainScheduler;
-import core.disposable.JunkDisposable;
+import app.log.Logger;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -24,16 +22,18 @@ import butterknife.OnClick;
 
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.data.permissionguide.PermissionGuideInfo;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.zaltano.clean.utils.NotificationAccessUtils;
 import com.zaltano.clean.utils.PackageUtils;
 import com.phone.optimizer.tool.cleaner.R;
 
-import io.reactivex.f;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-public class PermissionGuideActivity extends BaseActivity implements
+public class PermissionGuideActivity extends _BackBaseActivity implements
         PermissionGuideDialog.PermissionGuideListener {
     private static final String TAG = PermissionGuideActivity.class.getSimpleName();
     private static final int REQUEST_NOTIF_ACCESS_SETTINGS = 2;
@@ -54,8 +54,8 @@ public class PermissionGuideActivity extends BaseActivity implements
 
     private PermissionGuideDialog mDialog;
     private PermissionGuideInfo mGuideInfo;
-    private JunkDisposable mDis;
-    private JunkDisposable mGuideWinDis;
+    private Disposable mDis;
+    private Disposable mGuideWinDis;
 
     private void initData() {
         mGuideInfo = getIntent().getParcelableExtra(StringDecoder.decode(""));
@@ -211,9 +211,9 @@ public class PermissionGuideActivity extends BaseActivity implements
         }
         Intent windowIntent = new Intent(this, AppUsgGuideWindowActivity.class);
         windowIntent.putExtra(StringDecoder.decode(""), windowTip);
-        mGuideWinDis = f.w(500, TimeUnit.MILLISECONDS)
-                .l(MainScheduler.mainThread())
-                .o(aLong -> {
+        mGuideWinDis = Observable.timer(500, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
                     if (!PackageUtils.isActivityGone(PermissionGuideActivity.this)) {
                         startActivity(windowIntent);
                         overridePendingTransition(R.anim.a8, 0);
@@ -223,8 +223,8 @@ public class PermissionGuideActivity extends BaseActivity implements
                 });
 
         // poll until the permission is granted, then bring this activity back
-        mDis = f.j(200, TimeUnit.MILLISECONDS)
-                .o(aLong -> {
+        mDis = Observable.interval(200, TimeUnit.MILLISECONDS)
+                .subscribe(aLong -> {
                     if (isPermissionGranted()) {
                         if (!PackageUtils.isActivityGone(PermissionGuideActivity.this)) {
                             Intent goSuccess = new Intent(PermissionGuideActivity.this, PermissionGuideActivity.class);

@@ -26,7 +26,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewpager.widget.ViewPager;
 
-import bs.applock.LockInfoManager;
+import app.applock.LockInfoManager;
 
 import app.analytics.AnalyticsHelper;
 

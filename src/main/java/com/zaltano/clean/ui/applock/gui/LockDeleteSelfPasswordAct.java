@@ -26,17 +26,17 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import app.analytics.AnalyticsHelper;
-import bs.lock.LockInfoManager;
+import app.applock.LockInfoManager;
 
 import com.zaltano.clean.StringDecoder;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.zaltano.clean.utils.PatternLockStore;
 import com.zaltano.clean.utils.PrefsHelper;
 import com.phone.optimizer.tool.cleaner.R;
 
 import java.io.IOException;
 
-public class LockDeleteSelfPasswordAct extends BaseActivity {
+public class LockDeleteSelfPasswordAct extends _BackBaseActivity {
 
     private static final String TAG = StringDecoder.decode("");
 
@@ -52,6 +52,7 @@ public class LockDeleteSelfPasswordAct extends BaseActivity {
     private LockInfoManager mManager;
 
     private AlertDialog alertDialog;
+    private boolean isStopped;
 
     private int mFailedPatternAttemptsSinceLastTimeout = 0;
     private Runnable mClearPatternRunnable = new Runnable() {
@@ -193,6 +194,18 @@ public class LockDeleteSelfPasswordAct extends BaseActivity {
         initToolBar();
         initViews(savedInstanceState);
         initData();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        isStopped = false;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        isStopped = true;
     }
 
     @Override

@@ -12,16 +12,15 @@ import androidx.fragment.app.FragmentActivity;
 import app.analytics.AnalyticsHelper;
 import app.config.AppConfig;
 import app.prefs.AppPrefs;
-import lib.rx.JunkDisposable;
-import lib.schedulers.MainScheduler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.ui.permissionguide.AppUsgGuideWindowActivity;
 import com.zaltano.clean.utils.ActivityUtils;
 import com.zaltano.clean.utils.PackageUtils;
 import com.phone.optimizer.tool.cleaner.R;
-
-import io.reactivex.f;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,8 +40,8 @@ public class UsageGuideHelper {
     }
 
     public static final String reportedOnceKey =  StringDecoder.decode("");
-    private static JunkDisposable checkDisposable;
-    private static JunkDisposable startDisposable;
+    private static Disposable checkDisposable;
+    private static Disposable startDisposable;
     private static boolean guideShowing = false;
 
     // ====================================== Public APIs ======================================
@@ -74,7 +73,7 @@ public class UsageGuideHelper {
         Intent intent2 = new Intent(activity, AppUsgGuideWindowActivity.class);
         intent2.putExtra( StringDecoder.decode(""), text);
 
-        startDisposable = f.w(500, TimeUnit.MILLISECONDS).l(MainScheduler.mainThread()).o(x -> {
+        startDisposable = Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
             if (!ActivityUtils.isActivityGone(activity)) {
                 activity.startActivity(intent2);
                 activity.overridePendingTransition(R.anim.a8, 0);
@@ -83,7 +82,7 @@ public class UsageGuideHelper {
         });
 
         // polls until usage access has been granted
-        checkDisposable = f.j(200, TimeUnit.MILLISECONDS).o(x -> {
+        checkDisposable = Observable.interval(200, TimeUnit.MILLISECONDS).subscribe(x -> {
             if (!shouldShowGuide(activity)) {
                 Log.d(logTag,  StringDecoder.decode(""));
                 if (!ActivityUtils.isActivityGone(activity)) {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.JobIntentService;
 
 import app.config.FirebaseHelper;
-import lib.logging.Logger;
+import app.log.Logger;
 
 import com.zaltano.clean.StringDecoder;
 

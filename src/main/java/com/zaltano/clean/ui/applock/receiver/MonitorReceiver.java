@@ -11,12 +11,12 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 
 import app.model.LabeledValue;
-import lib.logging.Logger;
+import app.log.Logger;
 import app.worker.TaskRunner;
 
 import com.zaltano.clean.StringDecoder;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class MonitorReceiver extends BroadcastReceiver {
     private static final String TAG = MonitorReceiver.class.getSimpleName();
@@ -76,10 +76,10 @@ public class MonitorReceiver extends BroadcastReceiver {
             String action = intent.getAction();
             if ( StringDecoder.decode("").equals(action))
             {
-                c.c().k(new LabeledValue(4098));
+                EventBus.getDefault().post(new LabeledValue(4098));
             } else if ( StringDecoder.decode("").equals(action))
             {
-                c.c().k(new LabeledValue(4099));
+                EventBus.getDefault().post(new LabeledValue(4099));
             }
         }
     }

@@ -22,7 +22,7 @@ import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.ui.applock.databases.bean.CommLockInfo;
 import com.zaltano.clean.ui.applock.gui.LockDeleteSelfPasswordAct;
 import com.zaltano.clean.ui.applock.gui.LockMasterAct;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.zaltano.clean.ui.featureguide.feature.adapter.ApplockAdapter;
 import com.zaltano.clean.utils.PrefsHelper;
 import com.phone.optimizer.tool.cleaner.R;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class IntFeatureGuideActivity extends BaseActivity {
+public class IntFeatureGuideActivity extends _BackBaseActivity {
     private static final String TAG = IntFeatureGuideActivity.class.getSimpleName();
     private static final int COLUMNS = 5;
 

@@ -17,7 +17,8 @@ import app.scan.FolderGroup;
 import app.util2.FileUtils;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zaltano.clean.StringDecoder;
 import com.phone.optimizer.tool.cleaner.R;
 
@@ -364,9 +365,9 @@ class PhotoGroupAdapter extends RecyclerView.Adapter {
             // All photos fit into the grid
             for (int i = 0; i < total; i++) {
                 holder.thumbnails[i].setVisibility(View.VISIBLE);
-                com.bumptech.glide.b.t(activity).q(new File(group.files.get(i).path))
-                        .R(Priority.HIGH)
-                        .d().p0(holder.thumbnails[i]);
+                Glide.with(activity).load(new File(group.files.get(i).path))
+                        .priority(Priority.HIGH)
+                        .dontAnimate().into(holder.thumbnails[i]);
 
                 // extraChecks is only allocated for this source type, so every access must sit
                 // behind the same check.
@@ -393,10 +394,10 @@ class PhotoGroupAdapter extends RecyclerView.Adapter {
             // Show the first 8 photos; the last slot carries the "+N" label
             for (int i = 0; i < 8; i++) {
                 holder.thumbnails[i].setVisibility(View.VISIBLE);
-                com.bumptech.glide.b.t(activity)
-                        .s(group.files.get(i).path)
-                        .g(j.a)
-                        .p0(holder.thumbnails[i]);
+                Glide.with(activity)
+                        .load(group.files.get(i).path)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(holder.thumbnails[i]);
                 if (TextUtils.equals(sourceType, StringDecoder.decode("BgELCwo="))) {
                     holder.extraChecks[i].setVisibility(View.VISIBLE);
                 }

@@ -12,7 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.scan.FileEntry;
 
-import com.bumptech.glide.load.engine.j;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zaltano.clean.StringDecoder;
 import com.phone.optimizer.tool.cleaner.R;
 
@@ -242,10 +243,10 @@ class PhotoListAdapter extends RecyclerView.Adapter {
             photoViewHolder.badge.setVisibility(View.GONE);
 
             photoViewHolder.thumbnail.setVisibility(View.VISIBLE);
-            com.bumptech.glide.b.t(activity)
-                    .s(photos.get(position).path)
-                    .g(j.a)
-                    .p0(photoViewHolder.thumbnail);
+            Glide.with(activity)
+                    .load(photos.get(position).path)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(photoViewHolder.thumbnail);
             if (TextUtils.equals(sourceType, StringDecoder.decode("BgELCwo="))) {
                 photoViewHolder.badge.setVisibility(View.VISIBLE);
             }

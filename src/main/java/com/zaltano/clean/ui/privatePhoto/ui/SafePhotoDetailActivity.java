@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import app.scan.CleanManager;
 import app.scan.FileEntry;
 import app.util2.DialogHelper;
-import app.util2.DisplayUtils;
+import com.zaltano.clean.utils.MiscUtils;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
@@ -192,7 +192,7 @@ public class SafePhotoDetailActivity extends AppCompatActivity
                     final PhotoView photoView = new PhotoView(container.getContext());
                     if (!TextUtils.isEmpty(path))
                     {
-                        Glide.with(mOwner).load(new File(path)).priority(Priority.HIGH).d().into(photoView);
+                        Glide.with(mOwner).load(new File(path)).priority(Priority.HIGH).dontAnimate().into(photoView);
                     }
                     photoView.setOnPhotoTapListener(new OnPhotoTapListener()
                     {
@@ -216,7 +216,7 @@ public class SafePhotoDetailActivity extends AppCompatActivity
                     return photoView;
                 } else
                 {
-                    final int viewSideSize = DisplayUtils.dpToPx(mOwner, 60);
+                    final int viewSideSize = MiscUtils.dpToPx(mOwner, 60);
                     RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(viewSideSize, viewSideSize);
                     layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
                     final ImageView playImageView = new ImageView(container.getContext());
