@@ -228,7 +228,7 @@ public class CleanManager {
         for (FileEntry entry : entries) {
             if (TextUtils.equals(entry.kind, StringDecoder.decode(""))) {
                 // Drop the trash directory prefix and the suffix appended when trashing
-                String originalPath = entry.path.substring(trashDir.length(), entry.path.length() - 5);
+                String originalPath = entry.path.substring(trashDir.length(), entry.path.length() - StringDecoder.decode("").length());
                 File trashFile = new File(entry.path);
                 File originalFile = new File(originalPath);
                 FileUtils.createDirectory(originalFile.getParent());
@@ -247,7 +247,7 @@ public class CleanManager {
                 }
                 restoredCount++;
             } else if (TextUtils.equals(entry.kind, StringDecoder.decode(""))) {
-                String restoredPath = entry.path.substring(0, entry.path.length() - 5);
+                String restoredPath = entry.path.substring(0, entry.path.length() - StringDecoder.decode("").length());
 
                 if (new File(entry.path).renameTo(new File(restoredPath))) {
                     restoredVideos.add(entry.path);
