@@ -440,7 +440,7 @@ class PhotoGroupAdapter extends RecyclerView.Adapter {
         if (holder instanceof GroupViewHolder2) {
             GroupViewHolder2 gh = (GroupViewHolder2) holder;
             FolderGroup group = groups.get(position);
-            String title = FileUtils.getLastPathSegment(group.folder);
+            String title = FileUtils.getLastSegment(group.folder);
             gh.title.setText(title);
 
             // Reset all thumbnails and overlays
