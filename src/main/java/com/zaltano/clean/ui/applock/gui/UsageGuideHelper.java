@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.ui.permissionguide.AppUsgGuideWindowActivity;
 import com.zaltano.clean.utils.ActivityUtils;
-import com.zaltano.clean.utils.PackageUtils;
+import com.zaltano.clean.utils.NotificationAccessUtils;
 import com.phone.optimizer.tool.cleaner.R;
 
 import java.util.concurrent.TimeUnit;
@@ -56,12 +56,12 @@ public class UsageGuideHelper {
         if (Build.VERSION.SDK_INT > 28) {
             intent.setData(Uri.parse( StringDecoder.decode("") + activity.getPackageName()));
         }
-        if (!PackageUtils.hasExportedActivity(activity, intent)) {
+        if (!NotificationAccessUtils.hasExportedActivity(activity, intent)) {
             intent.setData(null);
         }
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-        if (!PackageUtils.hasExportedActivity(activity, intent)) {
+        if (!NotificationAccessUtils.hasExportedActivity(activity, intent)) {
             if (listener != null) {
                 listener.onComplete();
             }
@@ -99,7 +99,7 @@ public class UsageGuideHelper {
 
     // Should show guide popup if usage access is not granted
     public static boolean shouldShowGuide(Context context) {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && !PackageUtils.isUsageAccessGranted(context);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && !NotificationAccessUtils.isUsageAccessGranted(context);
     }
 
     // whether to show guide popup or not
