@@ -32,11 +32,11 @@ class Android11StoragePerDialog(dialogListener: DialogListener) : DialogFragment
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     
-    requireView().findViewById<Button>(R.id.btn_cancel).setOnClickListener {
+    requireView().findViewById<Button>(R.id.btn_cancel)?.setOnClickListener {
       dialogListener?.cancel()
       dismissAllowingStateLoss()
     }
-    requireView().findViewById<Button>(R.id.btn_confirm).setOnClickListener {
+    requireView().findViewById<Button>(R.id.btn_confirm)?.setOnClickListener {
       dialogListener?.onConfirm()
       dismissAllowingStateLoss()
     }
