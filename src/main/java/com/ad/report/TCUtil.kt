@@ -564,7 +564,7 @@ object TCUtil {
      */
     private fun sendAdEventToPlatforms(context: Context?, data: CurrentAdData?, eventName: String) {
         context ?: return
-        val kwargs = HashMap<String, Any>()
+        val kwargs = HashMap<String, Any?>()
         if (data != null) {
             data.adUnitName?.let { kwargs["item_id"] = it }
         }
