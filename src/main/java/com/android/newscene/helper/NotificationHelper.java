@@ -85,7 +85,7 @@ public class NotificationHelper {
             if (isRemindEnabled(type)) {
                 showFullScreenNotification(context, type, intent, true);
             } else {
-                if (RemoteConfig.isFullScreenEnabled() && (Build.VERSION.SDK_INT >= 29)) {
+                if (RemoteConfig.useScreenIntent() && (Build.VERSION.SDK_INT >= 29)) {
                     showFullScreenNotification(context, type, intent, false);
                 } else {
                     launchPendingIntent(context, intent,
@@ -621,14 +621,14 @@ public class NotificationHelper {
         }
     }
 
-    public String getActionSuffix(boolean hasInstanceId) {
+    public String addReportEventKey(boolean hasInstanceId) {
         return hasInstanceId ? "_act_sfi" : "";
     }
 
     private Intent buildLaunchIntent(Context context, String pushID) {
         Intent intent = new Intent();
-        if (AdHelper.callback.getMainActivityClass() != null) {
-            intent.setClass(context, AdHelper.callback.getMainActivityClass());
+        if (AdHelper.INSTANCE.getLaunchActivityClass() != null) {
+            intent.setClass(context, AdHelper.INSTANCE.getLaunchActivityClass());
             intent.putExtra("intent_goto", pushID);
             intent.putExtra("notifyID", getNotificationId(pushID));
             intent.putExtra("entry_point", pushID);
@@ -642,7 +642,7 @@ public class NotificationHelper {
     }
 
     private Intent buildRemindSettingIntent(Context context, String pushID) {
-        Intent intent = new Intent(context, AdHelper.callback.getMainActivityClass());
+        Intent intent = new Intent(context, AdHelper.INSTANCE.getLaunchActivityClass());
         intent.putExtra("intent_goto", "remind_setting_" + pushID);
         intent.putExtra("notifyID", getNotificationId(pushID));
         intent.putExtra("entry_point", "remind_setting_" + pushID);
@@ -651,7 +651,7 @@ public class NotificationHelper {
     }
 
     private Intent[] buildRemindSettingIntents(Context context, String pushID) {
-        Intent intent = new Intent(context, AdHelper.callback.getMainActivityClass());
+        Intent intent = new Intent(context, AdHelper.INSTANCE.getLaunchActivityClass());
         intent.putExtra("intent_goto", "remind_setting_" + pushID);
         intent.putExtra("entry_point", "remind_setting_" + pushID);
         Intent intent1 = new Intent(context, PCNotificationCleanActivity.class);
@@ -662,8 +662,8 @@ public class NotificationHelper {
 
     private Intent[] buildActivityIntents(Context context, String pushID) {
         Intent intent = new Intent();
-        if (AdHelper.callback.getMainActivityClass() != null) {
-            intent = new Intent(context, AdHelper.callback.getMainActivityClass());
+        if (AdHelper.INSTANCE.getLaunchActivityClass() != null) {
+            intent = new Intent(context, AdHelper.INSTANCE.getLaunchActivityClass());
             intent.putExtra("intent_goto", pushID);
             intent.putExtra("entry_point", pushID);
         }
@@ -677,7 +677,7 @@ public class NotificationHelper {
      * 根据推送类型判断是否开启
      */
     private boolean isRemindEnabled(String pushID) {
-        String pushSettings = RemoteConfig.getPushSettings();
+        String pushSettings = RemoteConfig.getNotificationShowConfig();
         try {
             JSONObject object = new JSONObject(pushSettings);
             return object.optInt(pushID) == 1;

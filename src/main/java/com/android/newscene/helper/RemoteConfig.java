@@ -57,7 +57,7 @@ public class RemoteConfig {
     String value = "";
     AdHandler adHandler = AdHelper.INSTANCE.getAdHandler();
     if (adHandler != null) {
-      value = adHandler.getString(key);
+      value = adHandler.getConfigString(key);
     }
     return value;
   }
@@ -70,7 +70,7 @@ public class RemoteConfig {
     boolean value = false;
     AdHandler adHandler = AdHelper.INSTANCE.getAdHandler();
     if (adHandler != null) {
-      value = adHandler.getBoolean(key, defValue);
+      value = adHandler.getBooleanConfig(key, defValue);
     }
     return value;
   }

@@ -7,14 +7,14 @@ public class StatReporter {
   public static void reportEvent(Context context, String eventName) {
     AdHandler adHandler = AdHelper.INSTANCE.getAdHandler();
     if (adHandler != null) {
-      adHandler.reportEvent(eventName);
+      adHandler.trackEventName(eventName);
     }
   }
 
   public static void reportEventWithValue(Context context, String eventName, String eventValue) {
     AdHandler adHandler = AdHelper.INSTANCE.getAdHandler();
     if (adHandler != null) {
-      adHandler.reportEventWithValue(eventName, eventValue);
+      adHandler.trackEvent(eventName, eventValue);
     }
   }
 

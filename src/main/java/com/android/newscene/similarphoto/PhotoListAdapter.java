@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 
 import java.util.List;
 
-import app.photo.PhotoItem;
+import photo.model.PhotoItem;
 
 /**
  * Selection state lives in each PhotoItem, so it survives rebinding and is shared with whoever
@@ -78,7 +78,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<PhotoListAdapter.Phot
     public void onBindViewHolder(@NonNull final PhotoViewHolder holder, @SuppressLint("RecyclerView") final int position) {
         PhotoItem item = photoList.get(position);
         // Looks the item up again by position for the path; this is the same item as above.
-        Glide.with(mContext).load(photoList.get(position).getPath()).d().into(holder.imgPhoto);
+        Glide.with(mContext).load(photoList.get(position).getPath()).dontAnimate().into(holder.imgPhoto);
         if (item.isSelected()) {
             holder.imgSelectPhoto.setImageResource(R.drawable.icon_similar_item_yes);
         } else {

@@ -19,9 +19,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.photo.GroupResult;
-import app.photo.PhotoGroup;
-import app.photo.PhotoItem;
+import photo.model.GroupResult;
+import photo.model.PhotoGroup;
+import photo.model.PhotoItem;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
@@ -147,7 +147,7 @@ public class SimilarActivity extends ToolBarActivity {
               FormatUtils.formatSize(PhotoDataTask.cleanedSize)));
       intent.putExtra("extra_clean_result_title",
           getString(R.string.duplicate_photo_clean));
-      adHandler.startForResult(this, intent, 12345);
+      adHandler.openResultPageForResult(this, intent, 12345);
     }
   }
 
@@ -209,7 +209,7 @@ public class SimilarActivity extends ToolBarActivity {
   private void loadCleanResultAd() {
     AdHandler adHandler = AdHelper.INSTANCE.getAdHandler();
     if (adHandler != null) {
-      adHandler.loadAd();
+      adHandler.preloadAd();
     }
   }
 
@@ -313,7 +313,7 @@ public class SimilarActivity extends ToolBarActivity {
     setImmersiveStatusBar(true);
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_similar);
-    EventBus.getDefault().o(this);
+    EventBus.getDefault().register(this);
     mPhotoRunnable = new PhotoDataTask(this, mHandler, "init_photo_data");
     ThreadUtils.postBackground(mPhotoRunnable);
     initView();
@@ -332,7 +332,7 @@ public class SimilarActivity extends ToolBarActivity {
     if (mHandler != null) {
       mHandler.removeCallbacks(mPhotoRunnable);
     }
-    EventBus.getDefault().q(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Subscribe(threadMode = ThreadMode.MAIN)

@@ -50,7 +50,7 @@ public class SimilarPhotoDetailActivity extends ToolBarActivity {
             Glide.with(this)
                     .load(new File(imagePath))
                     .priority(Priority.HIGH)
-                    .d()
+                    .dontAnimate()
                     .into(photoView);
         }
         // Each tap toggles full mode, hiding or showing the toolbar.

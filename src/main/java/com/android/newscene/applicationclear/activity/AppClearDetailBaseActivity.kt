@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
-import bs.x.EventMessage
+import app.event.EventMessage
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieDrawable
@@ -20,9 +20,9 @@ import com.android.newscene.activity.ToolBarActivity
 import com.android.newscene.applicationclear.adapter.AppClearDetailAdapter
 import com.android.newscene.applicationclear.bean.ApplicationClearListModel
 import com.android.newscene.applicationclear.bean.ApplicationClearViewModel
-import com.android.newscene.applicationclear.bean.ClearFileData
-import com.android.newscene.applicationclear.bean.DayClearGroup
-import com.android.newscene.applicationclear.manager.ApplicationClearManager
+import com.android.newscene.applicationclear.bean.ApplicationClearData as ClearFileData
+import com.android.newscene.applicationclear.bean.AppClearItem as DayClearGroup
+import com.android.newscene.applicationclear.manager.AppClearManager
 import com.android.newscene.helper.AdHelper
 import com.android.newscene.helper.StatReporter
 import com.android.newscene.util.AppUtils
@@ -44,7 +44,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
 
     private val mainScope = MainScope()
     private var totalCleanSize: Long = 0
-    private var mType: String = ApplicationClearManager.CACHE_IMAGE
+    private var mType: String = AppClearManager.imageType
 
     private var mName = ""
     private var mSelectDeleteAppList: MutableList<ClearFileData>? =
@@ -68,7 +68,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
         intent?.let {
             // A missing type falls back to images, which keeps the title, data lookup and cleanup
             // on a known key.
-            mType = intent.getStringExtra(ApplicationClearManager.EXTRA_CACHE_TYPE) ?: ApplicationClearManager.CACHE_IMAGE
+            mType = intent.getStringExtra(AppClearManager.typeKey) ?: AppClearManager.imageType
             mName = intent.getStringExtra("entry_point") ?: ""
         }
 
@@ -77,10 +77,10 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
 
         val toolbar: Toolbar = findViewById(R.id.toolbar)
         val title = when (mType) {
-            ApplicationClearManager.CACHE_IMAGE -> getString(R.string.images)
-            ApplicationClearManager.CACHE_VIDEO -> getString(R.string.videos)
-            ApplicationClearManager.CACHE_FILE -> getString(R.string.files)
-            ApplicationClearManager.CACHE_AUDIO -> getString(R.string.audios)
+            AppClearManager.imageType -> getString(R.string.images)
+            AppClearManager.videoType -> getString(R.string.videos)
+            AppClearManager.fileType -> getString(R.string.files)
+            AppClearManager.audioType -> getString(R.string.audios)
             else -> ""
         }
 
@@ -142,7 +142,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
             // same instance stored in the shared live data map, and startDeleteResult later writes
             // it back under mType.
             mSelectDeleteAppList?.forEach {
-                if (ApplicationClearManager.isExcludedPath(it.path)) {
+                if (AppClearManager.deleteFile(it.path)) {
                     // originList must be non-null whenever a selected item matches an excluded
                     // path, or this throws.
                     if (originList!!.contains(it)) {
@@ -159,7 +159,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
 
     private fun loadCleanResultAd() {
         val handler = AdHelper.getAdHandler()
-        handler?.loadAd()
+        handler?.preloadAd()
     }
 
     private fun showList(dataList: MutableList<DayClearGroup>) {
@@ -189,7 +189,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
                 mSelectDeleteAppList = ArrayList()
                 for (group in groupData) {
                     for (item in group.fileList) {
-                        if (item.isChecked) {
+                        if (item.checked) {
                             totalCleanSize += item.fileSize
                             mSelectDeleteAppList?.add(item)
                         }
@@ -216,7 +216,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
             }
             // Request code 12345 is matched in onActivityResult, which preloads the next ad when
             // the result screen returns.
-            handler.showResultAd(
+            handler.openResultPageForResult(
                 this,
                 intent,
                 12345

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.android.newscene.applicationclear.adapter.AppClearDetailAdapter
 import com.android.newscene.applicationclear.adapter.GridAppClearDetailAdapter
-import com.android.newscene.applicationclear.bean.DayClearGroup
+import com.android.newscene.applicationclear.bean.AppClearItem as DayClearGroup
 import com.android.newscene.view.headeritem.layoutmanager.GroupedGridLayoutManager
 
 /**

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.android.newscene.applicationclear.adapter.AppClearDetailAdapter
 import com.android.newscene.applicationclear.adapter.LongItemAppClearDetailAdapter
-import com.android.newscene.applicationclear.bean.DayClearGroup
+import com.android.newscene.applicationclear.bean.AppClearItem as DayClearGroup
 
 /**
  * List variant of the detail screen: one file per row under each day header.

@@ -22,7 +22,7 @@ import com.airbnb.lottie.LottieDrawable
 import com.android.newscene.R
 import com.android.newscene.activity.ToolBarActivity
 import com.android.newscene.applicationclear.bean.ApplicationClearViewModel
-import com.android.newscene.applicationclear.bean.ClearFileData
+import com.android.newscene.applicationclear.bean.ApplicationClearData as ClearFileData
 import com.android.newscene.applicationclear.manager.AppClearManager
 import com.android.newscene.helper.AdHelper
 import com.android.newscene.helper.StatReporter
@@ -104,19 +104,19 @@ class ApplicationClearActivity : ToolBarActivity() {
         }
 
         findViewById<ConstraintLayout>(R.id.af_file_image_ll).setOnClickListener {
-            goAppClearDetailActivity(AppClearManager.getImageKey(), AppClearDetailGridActivity::class.java)
+            goAppClearDetailActivity(AppClearManager.imageType, AppClearDetailGridActivity::class.java)
         }
 
         findViewById<ConstraintLayout>(R.id.af_file_videos_ll).setOnClickListener {
-            goAppClearDetailActivity(AppClearManager.getVideoKey(), AppClearDetailGridActivity::class.java)
+            goAppClearDetailActivity(AppClearManager.videoType, AppClearDetailGridActivity::class.java)
         }
 
         findViewById<ConstraintLayout>(R.id.af_file_audios_ll).setOnClickListener {
-            goAppClearDetailActivity(AppClearManager.getAudioKey(), AppClearDetailLongItemActivity::class.java)
+            goAppClearDetailActivity(AppClearManager.audioType, AppClearDetailLongItemActivity::class.java)
         }
 
         findViewById<ConstraintLayout>(R.id.af_file_files_ll).setOnClickListener {
-            goAppClearDetailActivity(AppClearManager.getFileKey(), AppClearDetailLongItemActivity::class.java)
+            goAppClearDetailActivity(AppClearManager.fileType, AppClearDetailLongItemActivity::class.java)
 
         }
 
@@ -127,7 +127,7 @@ class ApplicationClearActivity : ToolBarActivity() {
 
     private fun goAppClearDetailActivity(key : String, cls: Class<*>) {
         Intent(this, cls).run {
-            putExtra(AppClearManager.getDetailExtraKey(), key)
+            putExtra(AppClearManager.typeKey, key)
             putExtra("entry_point", mName)
             // The request code must match whatever handles the result from the detail screens.
             startActivityForResult(this, 12345)
@@ -142,7 +142,7 @@ class ApplicationClearActivity : ToolBarActivity() {
         if (isClean) {
             Intent().apply {
                 putExtra("extra_junk_clean_info", FormatUtils.formatSize(mJunkCleanSize))
-                AdHelper.getAdHandler()?.showAd(this@ApplicationClearActivity, this)
+                AdHelper.getAdHandler()?.openResultPage(this@ApplicationClearActivity, this)
             }
         } else {
             if (data != null && data.size > 0) {
@@ -178,7 +178,7 @@ class ApplicationClearActivity : ToolBarActivity() {
     }
 
     private suspend fun startScan(): HashMap<String, MutableList<ClearFileData>>? {
-        return AppClearManager.scanAppClearData(mName)
+        return AppClearManager.startScan(mName)
     }
 
     /**
@@ -189,12 +189,12 @@ class ApplicationClearActivity : ToolBarActivity() {
         val totalData = ApplicationClearViewModel.applicationClearTotalData.value
         var res = HashMap<String, MutableList<ClearFileData>>()
         withContext(Dispatchers.IO){
-            val junkData = totalData?.get(AppClearManager.getCacheKey())
+            val junkData = totalData?.get(AppClearManager.junkType)
             val arrString = mutableListOf<String>()
             val arrAppFileData = mutableListOf<ClearFileData>()
             junkData?.let {
                 for (item in it) {
-                    if (AppClearManager.isClearable(item.path)) {
+                    if (AppClearManager.deleteFile(item.path)) {
                         arrString.add(item.path)
                         // mJunkCleanSize is never reset, so a second clean on the same screen adds
                         // to the earlier total before it is formatted for the ad intent.
@@ -205,7 +205,7 @@ class ApplicationClearActivity : ToolBarActivity() {
 
             totalData?.let {
                 for ((k, v) in it) {
-                    if (!TextUtils.equals(k, AppClearManager.getCacheKey())) {
+                    if (!TextUtils.equals(k, AppClearManager.junkType)) {
                         res[k] = v
                     } else {
                         for (file in v) {
@@ -234,11 +234,11 @@ class ApplicationClearActivity : ToolBarActivity() {
      * empty state and the details view.
      */
     private fun refreshLayout(data: HashMap<String, MutableList<ClearFileData>>) {
-        val sum1 = AppClearManager.summarize(AppClearManager.getCacheKey(), data)
-        val sum2 = AppClearManager.summarize(AppClearManager.getImageKey(), data)
-        val sum3 = AppClearManager.summarize(AppClearManager.getVideoKey(), data)
-        val sum4 = AppClearManager.summarize(AppClearManager.getAudioKey(), data)
-        val sum5 = AppClearManager.summarize(AppClearManager.getFileKey(), data)
+        val sum1 = AppClearManager.getClearSummary(AppClearManager.junkType, data)
+        val sum2 = AppClearManager.getClearSummary(AppClearManager.imageType, data)
+        val sum3 = AppClearManager.getClearSummary(AppClearManager.videoType, data)
+        val sum4 = AppClearManager.getClearSummary(AppClearManager.audioType, data)
+        val sum5 = AppClearManager.getClearSummary(AppClearManager.fileType, data)
         // Every summarize result is force-unwrapped, so any category missing from the map throws
         // here; the five results must stay non-null for this screen to render.
         val allSize: Long = sum1?.totalSize!! + sum2?.totalSize!! + sum3?.totalSize!! +
@@ -326,6 +326,6 @@ class ApplicationClearActivity : ToolBarActivity() {
     override fun onResume() {
         super.onResume()
 
-        AdHelper.getAdHandler()?.refresh()
+        AdHelper.getAdHandler()?.preloadAd()
     }
 }

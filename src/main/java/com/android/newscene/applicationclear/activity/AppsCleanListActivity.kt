@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import base.event.EventMessage
+import app.event.EventMessage
 
 import com.android.newscene.R
 import com.android.newscene.activity.ToolBarActivity
@@ -70,7 +70,7 @@ class AppsCleanListActivity : ToolBarActivity() {
             // Building the entry list runs on the IO dispatcher; the launch block resumes on the
             // main thread afterwards.
             val list = withContext(Dispatchers.IO) {
-                AppClearManager.getAppsCleanEntries(this@AppsCleanListActivity)
+                AppClearManager.getInstalledAppItems(this@AppsCleanListActivity)
             }
             // 切换回主线程刷新 UI
             if (list.size == 0) {

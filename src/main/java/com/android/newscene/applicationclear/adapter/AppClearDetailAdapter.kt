@@ -6,8 +6,8 @@ import android.widget.CheckBox
 import androidx.fragment.app.FragmentManager
 
 import com.android.newscene.R
-import com.android.newscene.applicationclear.bean.ClearFileData
-import com.android.newscene.applicationclear.bean.DayClearGroup
+import com.android.newscene.applicationclear.bean.ApplicationClearData as ClearFileData
+import com.android.newscene.applicationclear.bean.AppClearItem as DayClearGroup
 import com.android.newscene.util.FormatUtils
 import com.android.newscene.view.headeritem.BaseViewHolder
 import com.android.newscene.view.headeritem.GroupedRecyclerViewAdapter

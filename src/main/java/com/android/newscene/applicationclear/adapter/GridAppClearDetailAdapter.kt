@@ -7,8 +7,8 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentManager
 
 import com.android.newscene.R
-import com.android.newscene.applicationclear.bean.ClearFileData
-import com.android.newscene.applicationclear.bean.DayClearGroup
+import com.android.newscene.applicationclear.bean.ApplicationClearData as ClearFileData
+import com.android.newscene.applicationclear.bean.AppClearItem as DayClearGroup
 import com.android.newscene.applicationclear.manager.AppClearManager
 import com.android.newscene.util.FormatUtils
 import com.android.newscene.view.headeritem.BaseViewHolder
@@ -35,15 +35,15 @@ class GridAppClearDetailAdapter(
         Glide.with(mContext)
             .load(appClearFile.path)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .d()
+            .dontAnimate()
             .into(imgPhoto)
     }
 
     override fun clickItem(appClearFile: ClearFileData) {
         // Files whose extension matches the photo extension open in the photo viewer; every other
         // type goes through the generic file opener.
-        if (TextUtils.equals(appClearFile.ext, AppClearManager.getPhotoExt())) {
-            AppClearManager.openPhoto(context, appClearFile.path)
+        if (TextUtils.equals(appClearFile.type, AppClearManager.imageType)) {
+            AppClearManager.openSimilarPhotoDetail(context, appClearFile.path)
         } else {
             AppClearManager.openFile(context, appClearFile)
         }

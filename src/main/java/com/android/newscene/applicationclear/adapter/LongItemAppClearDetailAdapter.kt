@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentManager
 
 import com.android.newscene.R
 import com.android.newscene.applicationclear.bean.ApplicationClearListModel
-import com.android.newscene.applicationclear.bean.ClearFileData
-import com.android.newscene.applicationclear.bean.DayClearGroup
+import com.android.newscene.applicationclear.bean.ApplicationClearData as ClearFileData
+import com.android.newscene.applicationclear.bean.AppClearItem as DayClearGroup
 import com.android.newscene.applicationclear.manager.AppClearManager
 import com.android.newscene.util.FormatUtils
 import com.android.newscene.view.headeritem.BaseViewHolder
@@ -29,7 +29,7 @@ class LongItemAppClearDetailAdapter(
 
     override fun showItemView(holder: BaseViewHolder, appClearFile: ClearFileData) {
         // Time and size are joined into one line with a single space between them.
-        holder.setText(R.id.file_desc, ApplicationClearListModel.sDateFormat.format(appClearFile.modifyTime) + " " + FormatUtils.formatSize(appClearFile.fileSize))
+        holder.setText(R.id.file_desc, ApplicationClearListModel.dateFormat.format(appClearFile.modifyTime) + " " + FormatUtils.formatSize(appClearFile.fileSize))
         holder.setText(R.id.file_name,appClearFile.fileName)
     }
 

@@ -1,12 +1,12 @@
 package com.android.newscene.applicationclear.bean
 
 /**
- * One day's group: totalSize is the sum of fileSize over applicationClearDataList.
+ * One day's group: totalSize is the sum of fileSize over fileList.
  */
 data class AppClearItem(
     val day: String,
     val totalSize: Long,
-    val applicationClearDataList: MutableList<ApplicationClearData>,
-    var isExpand: Boolean,
-    var isChecked: Boolean
+    val fileList: MutableList<ApplicationClearData>,
+    var expanded: Boolean,
+    var checked: Boolean
 )

@@ -10,5 +10,5 @@ data class ApplicationClearData(
     val fileSize: Long,
     val modifyTime: Long,
     val ext: String,
-    var isChecked: Boolean
+    var checked: Boolean
 )

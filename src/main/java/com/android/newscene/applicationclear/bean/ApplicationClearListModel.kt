@@ -71,7 +71,7 @@ object ApplicationClearListModel {
             // Every grouped file is reset to unchecked, matching the group's unchecked, expanded
             // start.
             fileList.forEach {
-                it.isChecked = false
+                it.checked = false
             }
             groups.add(AppClearItem(day, totalSize, fileList, true, false))
         }

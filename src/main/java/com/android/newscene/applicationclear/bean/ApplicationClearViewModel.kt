@@ -9,5 +9,5 @@ import java.util.HashMap
  * A single process-wide instance, so every screen observing it shares the same live data.
  */
 object ApplicationClearViewModel : ViewModel() {
-    var applicationClearTotalData = MutableLiveData<HashMap<String, List<ApplicationClearData>>>()
+    var applicationClearTotalData = MutableLiveData<HashMap<String, MutableList<ApplicationClearData>>>()
 }

@@ -3,4 +3,4 @@ package com.android.newscene.applicationclear.bean
 /**
  * Aggregate of a file set: total bytes and count.
  */
-data class FileInfo(val fileTotalSize: Long, val fileNum: Int)
+data class FileInfo(val totalSize: Long, val fileNum: Int)

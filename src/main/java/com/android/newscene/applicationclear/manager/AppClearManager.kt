@@ -6,12 +6,12 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import androidx.core.content.FileProvider
-import base.log.Logger
+import app.log.Logger
 import com.android.newscene.R
 import com.android.newscene.applicationclear.activity.ApplicationClearActivity
 import com.android.newscene.applicationclear.bean.AppsCleanEntry
-import com.android.newscene.applicationclear.bean.ClearFileData
-import com.android.newscene.applicationclear.bean.FileSummary
+import com.android.newscene.applicationclear.bean.ApplicationClearData as ClearFileData
+import com.android.newscene.applicationclear.bean.FileInfo as FileSummary
 import com.android.newscene.similarphoto.SimilarPhotoDetailActivity
 import com.android.newscene.util.AppUtils
 import java.io.File

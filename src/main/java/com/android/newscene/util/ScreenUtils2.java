@@ -1,0 +1,10 @@
+package com.android.newscene.util;
+
+import android.content.Context;
+
+public class ScreenUtils2 {
+
+    public static int getStatusBarHeight(Context context) {
+        return ScreenUtils.getStatusBarHeight(context);
+    }
+}
