@@ -269,7 +269,7 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
         val task = LottieComposition.Factory.fromFileSync(this, "lottie/jkc.json")
         val composition = task
         composition?.let {
-            findViewById<LottieAnimationView>(R.id.anim_view).composition = composition
+            findViewById<LottieAnimationView>(R.id.anim_view).setComposition(composition)
             findViewById<LottieAnimationView>(R.id.anim_view).repeatCount = LottieDrawable.INFINITE
             findViewById<LottieAnimationView>(R.id.anim_view).playAnimation()
             findViewById<RelativeLayout>(R.id.content_layout).visibility = View.GONE
@@ -323,10 +323,9 @@ abstract class AppClearDetailBaseActivity : ToolBarActivity() {
     }
 
     /**
-     * Subclasses supply the adapter and layout manager. A null adapter leaves the list without
-     * header clicks or selection, and the total then stays zero.
+     * Subclasses supply the adapter and layout manager.
      */
-    abstract fun getAppClearDetailAdapter(dataList: MutableList<DayClearGroup>): AppClearDetailAdapter?
+    abstract fun getAppClearDetailAdapter(dataList: List<DayClearGroup>): AppClearDetailAdapter
 
-    abstract fun getLayoutManager(groupViewAdapter: AppClearDetailAdapter?): RecyclerView.LayoutManager
+    abstract fun getLayoutManager(groupViewAdapter: AppClearDetailAdapter): RecyclerView.LayoutManager?
 }

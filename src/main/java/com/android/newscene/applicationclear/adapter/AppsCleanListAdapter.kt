@@ -65,7 +65,7 @@ class AppsCleanListAdapter(var activity: FragmentActivity, var appsList: List<Ap
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(R.id.title)
-        val icon: ImageView = itemView.findViewById(R.id.app_icon)
+        val title: TextView = itemView.findViewById(R.id.title)!!
+        val icon: ImageView = itemView.findViewById(R.id.app_icon)!!
     }
 }
