@@ -4,8 +4,8 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.util.Log;
 
-import bs.v5.ScanRequest;
-import bs.w5.AssetReader;
+import common.scan.ScanRequest;
+import common.assets.AssetReader;
 import com.lorlebex.sdk.data.ScanItem;
 
 import java.io.ByteArrayInputStream;

@@ -22,7 +22,7 @@ import com.zaltano.clean.ui.base.ToolBarActivity
 import com.zaltano.clean.ui.cleanresult.DoneResultActivity
 import com.zaltano.clean.utils.isActivityGone
 import com.lorlebex.sdk.cloudscan.b
-import com.lorlebex.sdk.cloudscan.c
+import com.lorlebex.sdk.cloudscan.ScanListener
 import com.lorlebex.sdk.data.AppInfo
 import com.lorlebex.sdk.data.Region
 import kotlinx.coroutines.Dispatchers
@@ -134,8 +134,8 @@ class SecurityActivity : ToolBarActivity() {
 	 * Starts the cloud scan.
 	 */
 	private fun startQuickScan() {
-		cloudScanClient?.M(object : c {
-			override fun a() {
+		cloudScanClient?.M(object : ScanListener() {
+			override fun onStart() {
 				Log.d(
 					TAG,
 					StringDecoder.decode("")
@@ -146,7 +146,7 @@ class SecurityActivity : ToolBarActivity() {
 				)
 			}
 			
-			override fun b(errorCode: Int, msg: String) {
+			override fun onError(errorCode: Int, msg: String) {
 				if (mErrorScanning) {
 					Log.d(
 						TAG,
@@ -166,7 +166,7 @@ class SecurityActivity : ToolBarActivity() {
 				)
 			}
 			
-			override fun c(result: List<AppInfo>?) {
+			override fun onResult(result: List<AppInfo>?) {
 				if (mErrorScanning) {
 					Log.d(
 						TAG,
@@ -181,7 +181,7 @@ class SecurityActivity : ToolBarActivity() {
 				scanFinish(result)
 			}
 			
-			override fun d(
+			override fun onItemScanned(
 				current: Int,
 				total: Int,
 				result: AppInfo?
@@ -209,7 +209,7 @@ class SecurityActivity : ToolBarActivity() {
 				findViewById<AppCompatTextView>(R.id.scanStatus).text = result?.packageName
 			}
 			
-			override fun e() {
+			override fun onFinish() {
 				Log.d(
 					TAG,
 					StringDecoder.decode("")

@@ -1,0 +1,5 @@
+package com.lorlebex.sdk.data;
+
+/** Base of the scan service's answers. */
+public class BaseResponse {
+}
