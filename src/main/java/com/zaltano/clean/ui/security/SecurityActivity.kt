@@ -20,7 +20,6 @@ import com.zaltano.clean.StringDecoder
 import com.zaltano.clean.app.CleanApp
 import com.zaltano.clean.ui.base.ToolBarActivity
 import com.zaltano.clean.ui.cleanresult.DoneResultActivity
-import com.zaltano.clean.utils.isActivityGone
 import com.lorlebex.sdk.cloudscan.b
 import com.lorlebex.sdk.cloudscan.ScanListener
 import com.lorlebex.sdk.data.AppInfo
@@ -84,7 +83,7 @@ class SecurityActivity : ToolBarActivity() {
 	 * @param riskyapp the result
 	 */
 	private fun scanFinish(riskyapp: List<AppInfo>?) {
-		if (isActivityGone(this@SecurityActivity)) {
+		if (com.zaltano.clean.utils.PackageUtils.isActivityGone(this@SecurityActivity)) {
 			return
 		}
 		val threatList = ArrayList<RiskItem>()

@@ -12,7 +12,7 @@ import app.analytics.AnalyticsHelper
 import app.prefs.AppPrefs
 
 import com.zaltano.clean.utils.DateFormatUtils
-import com.zaltano.clean.utils.UsageAccessUtils
+import com.zaltano.clean.utils.NotificationAccessUtils
 import com.phone.optimizer.tool.cleaner.R
 
 object SecurityRiskHelper {
@@ -187,7 +187,7 @@ object SecurityRiskHelper {
     }
 
     private fun buildUsageRisk(context: Context?): RiskGroup? {
-        return if (UsageAccessUtils.isUsageAccessGranted(context) && !AppPrefs.getInstance().getFlag(dismissedKey) && !AppPrefs.getInstance().getFlag(usageRiskKey)) {
+        return if (NotificationAccessUtils.isUsageAccessGranted(context) && !AppPrefs.getInstance().getFlag(dismissedKey) && !AppPrefs.getInstance().getFlag(usageRiskKey)) {
             RiskGroup(4, null)
         } else {
             null

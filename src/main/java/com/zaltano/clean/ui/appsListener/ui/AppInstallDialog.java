@@ -19,8 +19,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import bs.dialog.DialogGate;
-import bs.stats.StatsTracker;
-import bs.ads.AdManager;
+import app.analytics.AnalyticsHelper;
+import app.ads2.AdHelper;
 
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.ui.splash.SplashActivity;
@@ -79,7 +79,7 @@ public class AppInstallDialog extends DialogFragment {
 
     private void showAds(ViewGroup viewGroup) {
         setDialogState(false);
-        AdManager.loadAd(getContext(), viewGroup, StringDecoder.decode(""), 1, new AdManager.AdListener() {
+        AdHelper.loadAd(getContext(), viewGroup, StringDecoder.decode(""), 1, new AdHelper.AdListener() {
             @Override
             public void onAdClosed() {
                 setDialogState(true);
@@ -119,7 +119,7 @@ public class AppInstallDialog extends DialogFragment {
                 public void onClick(View view) {
                     boolean check = ActivityUtils.isActivityAlive(getActivity());
                     if (!check && getFragmentManager() != null && !getFragmentManager().isDestroyed()) {
-                        StatsTracker.logEvent(getActivity(), StringDecoder.decode(""));
+                        AnalyticsHelper.trackEventByName(getActivity(), StringDecoder.decode(""));
                         Intent intent = new Intent(getActivity(), SplashActivity.class);
                         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));
                         intent.putExtra(StringDecoder.decode(""), StringDecoder.decode(""));

@@ -8,14 +8,14 @@ import android.os.Bundle;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import bs.logging.Logger;
-import bs.stats.StatsTracker;
+import app.log.Logger;
+import app.analytics.AnalyticsHelper;
 
 import com.zaltano.clean.StringDecoder;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.zaltano.clean.utils.ActivityUtils;
 
-public class CommonDialogActivity extends BaseActivity {
+public class CommonDialogActivity extends _BackBaseActivity {
     private static final String TAG = StringDecoder.decode("");
 
     public static final String EXTRA_APP_NAME = StringDecoder.decode("");
@@ -32,7 +32,7 @@ public class CommonDialogActivity extends BaseActivity {
     private void showAppInstallDialog() {
         if (!ActivityUtils.isActivityAlive(this)) {
             try {
-                StatsTracker.logEvent(CommonDialogActivity.this, StringDecoder.decode(""));
+                AnalyticsHelper.trackEventByName(CommonDialogActivity.this, StringDecoder.decode(""));
                 FragmentManager manager = getSupportFragmentManager();
                 mDialog = AppInstallDialog.newInstance(mInstallAppName);
                 mDialog.show(manager, StringDecoder.decode(""));
@@ -44,7 +44,7 @@ public class CommonDialogActivity extends BaseActivity {
     private void showAppUnInstallDialog() {
         if (!ActivityUtils.isActivityAlive(this)) {
             try {
-                StatsTracker.logEvent(CommonDialogActivity.this, StringDecoder.decode(""));
+                AnalyticsHelper.trackEventByName(CommonDialogActivity.this, StringDecoder.decode(""));
                 FragmentManager manager = getSupportFragmentManager();
                 mDialog = AppUnInstallDialog.newInstance(mInstallAppName);
                 mDialog.show(manager, StringDecoder.decode(""));

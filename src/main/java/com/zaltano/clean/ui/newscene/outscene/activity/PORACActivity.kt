@@ -5,7 +5,7 @@ import com.fast.clean.ui.ab.PORemindBaseActivity
 import com.zaltano.clean.StringDecoder
 import com.zaltano.clean.ui.newscene.outscene.helper.ACManager
 import com.zaltano.clean.ui.splash.SplashActivity
-import com.zaltano.clean.utils.SizeFormatter
+import com.zaltano.clean.utils.MemoryFormatter
 import com.phone.optimizer.tool.cleaner.R
 
 class PORACActivity : PORemindBaseActivity() {
@@ -16,7 +16,7 @@ class PORACActivity : PORemindBaseActivity() {
     override fun getContentStr(): String {
         return getString(
             R.string.ik,
-            SizeFormatter.formatSize(ACManager.instance.getRandomDelay())
+            MemoryFormatter.formatSize(ACManager.getRandomDelay())
         )
     }
 

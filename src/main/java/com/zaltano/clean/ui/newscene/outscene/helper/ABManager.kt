@@ -8,7 +8,7 @@ import android.text.TextUtils
 import support.prefs.PrefsStore
 import support.policy.AbTestPolicy
 import support.env.EnvironmentChecker
-import support.config.ConfigSource
+import app.config.AppConfig
 import com.fast.clean.ui.ab.PORSActivity
 import com.zaltano.clean.StringDecoder
 import com.zaltano.clean.notification.ListShuffler
@@ -83,7 +83,7 @@ object ABManager {
     }
 
     private fun parseConfig() {
-        val json = ConfigSource.getAbConfig()
+        val json = AppConfig.getAbConfig()
         try {
             val obj = JSONObject(json)
             val isEnabled = TextUtils.equals(

@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import support.log.DebugLogger
+import app.log.Logger
 import support.prefs.PrefsStore
 import support.env.EnvironmentChecker
-import support.config.ConfigSource
+import app.config.AppConfig
 import com.zaltano.clean.StringDecoder
 import com.zaltano.clean.ui.newscene.outscene.activity.PORACActivity
 import java.util.Random
@@ -19,7 +19,7 @@ object ACManager {
     private lateinit var receiver: ACReceiver
 
     private fun loadConfigJson(): JSONObject {
-        val json = ConfigSource.getAcConfig()
+        val json = AppConfig.getAcConfig()
         return JSONObject(json)
     }
 
@@ -72,17 +72,17 @@ object ACManager {
     }
 
     fun checkAndShow(context: Context) {
-        DebugLogger.log(DebugLogger.instance, StringDecoder.decode(""))
+        Logger.log(Logger.TAG, StringDecoder.decode(""))
         if (EnvironmentChecker.isBlocked(context)) {
-            DebugLogger.log(DebugLogger.instance, StringDecoder.decode(""))
+            Logger.log(Logger.TAG, StringDecoder.decode(""))
             return
         }
         if (EnvironmentChecker.isRestricted(context)) {
-            DebugLogger.log(DebugLogger.instance, StringDecoder.decode(""))
+            Logger.log(Logger.TAG, StringDecoder.decode(""))
             return
         }
         if (!isEnabled()) {
-            DebugLogger.log(DebugLogger.instance, StringDecoder.decode(""))
+            Logger.log(Logger.TAG, StringDecoder.decode(""))
             return
         }
 
@@ -90,8 +90,7 @@ object ACManager {
         if (now - PrefsStore.getInstance()
                 .getLastShowTime() < getMinInterval()
         ) {
-            DebugLogger.log(
-                DebugLogger.instance,
+            Logger.log(Logger.TAG,
                 StringDecoder.decode("") + getMinInterval() + StringDecoder.decode(
                     ""
                 )
@@ -101,8 +100,7 @@ object ACManager {
 
         val lastPopupTime = PrefsStore.getInstance().getLastAcPopupTime()
         if (PrefsStore.getInstance().isPendingPopup() && now - lastPopupTime >= getRetryInterval()) {
-            DebugLogger.log(
-                DebugLogger.instance,
+            Logger.log(Logger.TAG,
                 StringDecoder.decode("")
             )
             launchPopup(context)
@@ -110,7 +108,7 @@ object ACManager {
         }
 
         if (now - lastPopupTime >= getMaxInterval()) {
-            DebugLogger.log(DebugLogger.instance, StringDecoder.decode(""))
+            Logger.log(Logger.TAG, StringDecoder.decode(""))
             launchPopup(context)
         }
     }
