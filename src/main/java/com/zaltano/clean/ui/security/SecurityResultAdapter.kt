@@ -182,7 +182,7 @@ class SecurityResultAdapter(
 
     private fun skipRisk(riskType: Int, riskGroup: RiskGroup, position: Int) {
         securityInfoList.remove(riskGroup)
-        VirusAppViewModel.getVirusAppInfoListData().value = securityInfoList
+        VirusAppViewModel.virusAppInfoListData.value = securityInfoList
         notifyItemRemoved(position)
         SecurityRiskHelper.dismissRisk(context, riskType)
     }
