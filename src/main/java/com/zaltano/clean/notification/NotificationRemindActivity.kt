@@ -6,7 +6,7 @@ import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
 import app.analytics.AnalyticsHelper
 import com.zaltano.clean.StringDecoder
-import com.zaltano.clean.ui.base.BaseActivity
+import com.zaltano.clean.ui.base._BackBaseActivity
 import com.phone.optimizer.tool.cleaner.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class NotificationRemindActivity : BaseActivity() {
+class NotificationRemindActivity : _BackBaseActivity() {
 
     private val mainScope = MainScope()
 

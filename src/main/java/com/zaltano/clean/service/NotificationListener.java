@@ -24,8 +24,8 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 
 import app.analytics.AnalyticsHelper;
-import base.log.Logger;
-import base.notification.NotificationRepository;
+import app.log.Logger;
+import support.notifications.NotificationRepository;
 import app.prefs.AppPrefs;
 
 import com.zaltano.clean.StringDecoder;
@@ -348,10 +348,10 @@ public class NotificationListener extends NotificationListenerService {
     if (getPackageName().equals(pkg)) {  // Never clean ourselves
       return false;
     }
-    return !notificationRules.isWhitelisted(pkg);
+    return !notificationRules.isWhiteForPackage(pkg);
   }
 
   private boolean isServiceEnabled(){
-   return  AppPrefs.getInstance().isNotificationCleanerEnabled();
+   return  AppPrefs.getInstance().isFlagO();
   }
 }

@@ -28,7 +28,7 @@ import core.apps.AppEntry;
 import core.apps.AppEntrySorter;
 import core.apps.AppListManager;
 import core.apps.AppSelectionManager;
-import core.log.Logger;
+import app.log.Logger;
 
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.ui.appmanager.holder.AppInfoViewHolder;

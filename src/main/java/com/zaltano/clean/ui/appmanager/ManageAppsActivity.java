@@ -25,7 +25,7 @@ import core.applist.OnLoadFinishedListener;
 import core.applist.OnSelectionChangeListener;
 import core.apps.AppListManager;
 import core.apps.AppSelectionManager;
-import core.log.Logger;
+import app.log.Logger;
 import app.prefs.AppPrefs;
 
 import butterknife.BindView;
@@ -267,7 +267,7 @@ public class ManageAppsActivity extends ToolBarActivity implements OnSelectionCh
 
         if (filterMode != 4) {
             mFilterMode = filterMode;
-            AppPrefs.getInstance().putIntValue(StringDecoder.decode(""), mFilterMode);
+            AppPrefs.getInstance().setIntValue(StringDecoder.decode(""), mFilterMode);
             applistAdapter.resume(mFilterMode);
             return true;
         }

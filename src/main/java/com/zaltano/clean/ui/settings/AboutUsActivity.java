@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zaltano.clean.StringDecoder;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.phone.optimizer.tool.cleaner.R;
 
-public class AboutUsActivity extends BaseActivity {
+public class AboutUsActivity extends _BackBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -8,10 +8,10 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.zaltano.clean.StringDecoder;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.phone.optimizer.tool.cleaner.R;
 
-public class PrivacyPolicyActivity extends BaseActivity {
+public class PrivacyPolicyActivity extends _BackBaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -13,10 +13,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.logging.Logger;
+import app.log.Logger;
 import support.notifications.NotificationRepository;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.data.db.model.notificationcleaner.NotificationInfo;
 import com.phone.optimizer.tool.cleaner.R;
@@ -71,11 +72,11 @@ public class NotifCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public void loadIconInto(ImageView destView, ApplicationInfo sourceInfo) {
         if (destView != null && sourceInfo != null) {
-            b.u(destView.getContext())
-                    .i(Drawable.class)
-                    .g(com.bumptech.glide.load.engine.j.b)
-                    .v0(sourceInfo)
-                    .p0(destView);
+            Glide.with(destView.getContext())
+                    .as(Drawable.class)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .load((Object) sourceInfo)
+                    .into(destView);
         }
     }
 

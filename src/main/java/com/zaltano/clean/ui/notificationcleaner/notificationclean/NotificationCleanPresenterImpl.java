@@ -2,21 +2,21 @@ package com.zaltano.clean.ui.notificationcleaner.notificationclean;
 
 import android.content.Context;
 
-import support.disposables.DisposableContainer;
-import support.android.MainScheduler;
-import support.schedulers.BackgroundScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import support.notifications.NotificationRepository;
 
 import com.zaltano.clean.data.db.model.notificationcleaner.NotificationInfo;
 import com.zaltano.clean.utils.NotificationAccessUtils;
 
-import io.reactivex.f;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class NotificationCleanPresenterImpl implements NotificationCleanPresenter {
-    private final DisposableContainer disposables = new DisposableContainer();
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private NotificationCleanView view;
     private Context context;
 
@@ -37,7 +37,7 @@ public class NotificationCleanPresenterImpl implements NotificationCleanPresente
 
     @Override
     public void removeAllNotifications() {
-        disposables.add(f.e(emitter -> {
+        disposables.add(Observable.<NotificationInfo>create(emitter -> {
             List<NotificationInfo> list = NotificationRepository.getInstance(context).getAll();
             ArrayList<NotificationInfo> arrayList = new ArrayList<NotificationInfo>();
             arrayList.addAll(list);
@@ -46,9 +46,9 @@ public class NotificationCleanPresenterImpl implements NotificationCleanPresente
                 emitter.onNext(info);
             }
             emitter.onComplete();
-        }).t(BackgroundScheduler.get())
-                .l(MainScheduler.get())
-                .q(
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         deletedNotif -> view.notifyAdapterRemove(deletedNotif),
                         deleteNotifError -> {},
                         () -> view.updateCleanBtn(false)));
@@ -60,12 +60,12 @@ public class NotificationCleanPresenterImpl implements NotificationCleanPresente
         if (!permissionGranted) {
             view.startNotifAccessPermissionGuide();
         } else {
-            disposables.add(f.e(emitter -> {
+            disposables.add(Observable.create(emitter -> {
                 NotificationRepository.getInstance(context).refresh();
                 emitter.onNext(new Object());
-            }).t(BackgroundScheduler.get())
-                    .l(MainScheduler.get())
-                    .o(next -> {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(next -> {
                         List<NotificationInfo> notifications =
                                 NotificationRepository.getInstance(context).getAll();
                         view.updateCleanBtn(!notifications.isEmpty());

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.notification.NotificationRepository;
+import support.notifications.NotificationRepository;
 import app.prefs.AppPrefs;
 
 import com.zaltano.clean.StringDecoder;

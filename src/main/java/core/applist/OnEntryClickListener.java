@@ -1,0 +1,7 @@
+package core.applist;
+
+import core.apps.AppEntry;
+
+public interface OnEntryClickListener {
+    void onEntryClick(AppEntry entry);
+}

@@ -1,0 +1,5 @@
+package core.applist;
+
+public interface OnLoadFinishedListener {
+    void onLoadFinished();
+}

@@ -1,0 +1,5 @@
+package core.applist;
+
+public interface OnSelectionChangeListener {
+    void onSelectedAppChanged();
+}
