@@ -53,7 +53,7 @@ public class AppListManager {
     }
 
     public static synchronized AppListManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new AppListManager(context);
         }
         return instance;

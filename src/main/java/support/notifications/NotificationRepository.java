@@ -56,9 +56,9 @@ public class NotificationRepository {
     }
 
     public static NotificationRepository getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             synchronized (NotificationRepository.class) {
-                if (instance == null) {
+                if (instance == null || instance.context != context.getApplicationContext()) {
                     instance = new NotificationRepository(context);
                 }
             }

@@ -26,6 +26,7 @@ public class ClipboardMonitor implements ClipboardManager.OnPrimaryClipChangedLi
 
     private final List<String> history = new ArrayList<>();
     private ClipboardManager clipboard;
+    private Context appContext;
     private SharedPreferences prefs;
 
     public static ClipboardMonitor getInstance() {
@@ -33,10 +34,11 @@ public class ClipboardMonitor implements ClipboardManager.OnPrimaryClipChangedLi
     }
 
     public synchronized void init(Context context) {
-        if (clipboard != null) {
+        Context app = context.getApplicationContext();
+        if (clipboard != null && appContext == app) {
             return;
         }
-        Context app = context.getApplicationContext();
+        appContext = app;
         prefs = app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         history.clear();
         try {
