@@ -13,14 +13,15 @@ import android.util.Log;
 import com.zaltano.clean.data.db.model.notificationcleaner.NotificationAppInfo;
 import com.zaltano.clean.data.db.model.notificationcleaner.NotificationAppManager;
 import com.zaltano.clean.data.db.model.notificationcleaner.NotificationInfo;
-import com.zaltano.clean.service.NotificationListener;
 
 import org.litepal.crud.DataSupport;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -29,6 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class NotificationRepository {
     private static final String TAG = NotificationRepository.class.getSimpleName();
+    private static final String LISTENER = "com.zaltano.clean.service.NotificationListener";
 
     public interface OnClearedListener {
         void onCleared();
@@ -47,6 +49,8 @@ public class NotificationRepository {
     private final Context context;
     private final List<NotificationInfo> notifications = new ArrayList<>();
     private boolean loaded;
+    /** Row kept for each notification taken since start, by package and notification id. */
+    private final Map<String, Long> postedRows = new HashMap<>();
     private final List<OnClearedListener> clearedListeners = new CopyOnWriteArrayList<>();
     private final List<OnRemovedListener> removedListeners = new CopyOnWriteArrayList<>();
     private final List<OnDismissListener> dismissListeners = new CopyOnWriteArrayList<>();
@@ -88,7 +92,7 @@ public class NotificationRepository {
         refresh();
         if (Build.VERSION.SDK_INT >= 24) {
             try {
-                NotificationListenerService.requestRebind(new ComponentName(context, NotificationListener.class));
+                NotificationListenerService.requestRebind(new ComponentName(context, LISTENER));
             } catch (RuntimeException e) {
                 Log.e(TAG, e.toString());
             }
@@ -110,18 +114,19 @@ public class NotificationRepository {
         if (!loaded) {
             loadNotifications();
         }
+        String key = info.getTargetPackage() + "#" + info.getId();
         info.save();
+        postedRows.put(key, info.getId());
         notifications.add(0, info);
     }
 
-    /** A notification posted again under the same id replaces the kept one. */
+    /** A notification posted again under the same id replaces the one kept for it. */
     public synchronized void updateNotification(NotificationInfo info) {
-        if (!loaded) {
-            loadNotifications();
+        Long row = postedRows.get(info.getTargetPackage() + "#" + info.getId());
+        if (row != null) {
+            removeRow(row);
         }
-        removeStored(info);
-        info.save();
-        notifications.add(0, info);
+        addNotification(info);
     }
 
     public void delete(NotificationInfo info) {
@@ -130,7 +135,7 @@ public class NotificationRepository {
         }
         boolean empty;
         synchronized (this) {
-            removeStored(info);
+            removeRow(info.getId());
             empty = notifications.isEmpty();
         }
         for (OnDismissListener l : dismissListeners) {
@@ -146,12 +151,11 @@ public class NotificationRepository {
         }
     }
 
-    private void removeStored(NotificationInfo info) {
-        DataSupport.deleteAll(NotificationInfo.class, "id = ? and targetPackage = ?",
-                String.valueOf(info.getId()), info.getTargetPackage());
+    private void removeRow(long id) {
+        DataSupport.deleteAll(NotificationInfo.class, "id = ?", String.valueOf(id));
+        postedRows.values().remove(id);
         for (int i = notifications.size() - 1; i >= 0; i--) {
-            NotificationInfo n = notifications.get(i);
-            if (n.getId() == info.getId() && String.valueOf(n.getTargetPackage()).equals(String.valueOf(info.getTargetPackage()))) {
+            if (notifications.get(i).getId() == id) {
                 notifications.remove(i);
             }
         }
