@@ -33,7 +33,7 @@ class NotificationRemindActivity : _BackBaseActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.title = resources.getString(R.string.mb)
         updateInfo()
-        findViewById<Switch>(R.id.all_remind_btn).setOnCheckedChangeListener { buttonView, isChecked ->
+        findViewById<Switch>(R.id.all_remind_btn)!!.setOnCheckedChangeListener { buttonView, isChecked ->
             if(buttonView.isPressed) {
                 if (isChecked) {
                     updateNotificationAllRemind(isChecked)
@@ -42,28 +42,28 @@ class NotificationRemindActivity : _BackBaseActivity() {
                 }
             }
         }
-        findViewById<Switch>(R.id.cup_remind_btn).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<Switch>(R.id.cup_remind_btn)!!.setOnCheckedChangeListener { _, isChecked ->
             updateSceneNotification(StringDecoder.decode(""), isChecked)
         }
 
-        findViewById<Switch>(R.id.boost_remind_btn).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<Switch>(R.id.boost_remind_btn)!!.setOnCheckedChangeListener { _, isChecked ->
             updateSceneNotification(StringDecoder.decode(""), isChecked)
         }
 
-        findViewById<Switch>(R.id.junk_remind_btn).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<Switch>(R.id.junk_remind_btn)!!.setOnCheckedChangeListener { _, isChecked ->
             updateSceneNotification(StringDecoder.decode(""), isChecked)
             updateSceneNotification(StringDecoder.decode(""), isChecked)
         }
 
-        findViewById<Switch>(R.id.security_install_btn).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<Switch>(R.id.security_install_btn)!!.setOnCheckedChangeListener { _, isChecked ->
             updateSceneNotification(StringDecoder.decode(""), isChecked)
         }
 
-        findViewById<Switch>(R.id.battery_remind_btn).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<Switch>(R.id.battery_remind_btn)!!.setOnCheckedChangeListener { _, isChecked ->
             updateSceneNotification(StringDecoder.decode(""), isChecked)
         }
 
-        findViewById<Switch>(R.id.charge_remind_btn).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<Switch>(R.id.charge_remind_btn)!!.setOnCheckedChangeListener { _, isChecked ->
             updateSceneNotification(StringDecoder.decode(""), isChecked)
         }
     }
@@ -78,7 +78,7 @@ class NotificationRemindActivity : _BackBaseActivity() {
                 updateNotificationAllRemind(false)
                 dialog.dismiss()
             }.setNegativeButton(R.string.lt) { dialog, _ ->
-                findViewById<Switch>(R.id.all_remind_btn).apply {
+                findViewById<Switch>(R.id.all_remind_btn)!!.apply {
                     isChecked = !isChecked
                 }
                 dialog.dismiss()
@@ -89,13 +89,13 @@ class NotificationRemindActivity : _BackBaseActivity() {
 
     private fun updateInfo(key: String = "", checked: Boolean = false) {
         val views = arrayListOf<Switch>(
-            findViewById<Switch>(R.id.all_remind_btn),
-            findViewById<Switch>(R.id.cup_remind_btn),
-            findViewById<Switch>(R.id.boost_remind_btn),
-            findViewById<Switch>(R.id.junk_remind_btn),
-            findViewById<Switch>(R.id.security_install_btn),
-            findViewById<Switch>(R.id.battery_remind_btn),
-            findViewById<Switch>(R.id.charge_remind_btn)
+            findViewById<Switch>(R.id.all_remind_btn)!!,
+            findViewById<Switch>(R.id.cup_remind_btn)!!,
+            findViewById<Switch>(R.id.boost_remind_btn)!!,
+            findViewById<Switch>(R.id.junk_remind_btn)!!,
+            findViewById<Switch>(R.id.security_install_btn)!!,
+            findViewById<Switch>(R.id.battery_remind_btn)!!,
+            findViewById<Switch>(R.id.charge_remind_btn)!!
         )
 
         mainScope.launch {
@@ -137,7 +137,7 @@ class NotificationRemindActivity : _BackBaseActivity() {
         )
         NotificationSettings.setSceneEnabled(prefKey, isOpen)
         if (isOpen) {
-            findViewById<Switch>(R.id.all_remind_btn).isChecked = true
+            findViewById<Switch>(R.id.all_remind_btn)!!.isChecked = true
             NotificationSettings.setSceneEnabled(NotificationSettings.getPrefKey(), true)
         }
     }
