@@ -168,6 +168,8 @@ public class SettingsFragment extends PreferenceFragmentCompat
             AnalyticsHelper.trackEventByName(getContext(),
                     StringDecoder.decode(""));
             AppPrefs.getInstance().setLongValue(StringDecoder.decode(""),new Date().getTime());
+        } else if (key.equalsIgnoreCase(KEY_ENABLE_NOTIFICATION)) {
+            EventBus.getDefault().post(new ServiceToggleEvent());
         }
         if (key.equals(StringDecoder.decode(""))) {
             EventBus.getDefault().post(new SettingsResetEvent());
