@@ -6,7 +6,7 @@ import android.widget.Switch
 import androidx.appcompat.app.AlertDialog
 import app.analytics.AnalyticsHelper
 import com.zaltano.clean.StringDecoder
-import com.zaltano.clean.ui.base.BaseActivity
+import com.zaltano.clean.ui.base._BackBaseActivity
 import com.phone.optimizer.tool.cleaner.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -14,7 +14,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class NotificationRemindActivity : BaseActivity() {
+class NotificationRemindActivity : _BackBaseActivity() {
 
     private val mainScope = MainScope()
 
@@ -33,7 +33,7 @@ class NotificationRemindActivity : BaseActivity() {
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.title = resources.getString(R.string.mb)
         updateInfo()
-        findViewById<Switch>(R.id.all_remind_btn).setOnCheckedChangeListener { buttonView, isChecked ->
+        findViewById<Switch>(R.id.all_remind_btn)!!.setOnCheckedChangeListener { buttonView, isChecked ->
             if(buttonView.isPressed) {
                 if (isChecked) {
                     updateNotificationAllRemind(isChecked)
@@ -42,28 +42,28 @@ class NotificationRemindActivity : BaseActivity() {
                 }
             }
         }
-        findViewById<Switch>(R.id.cup_remind_btn).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<Switch>(R.id.cup_remind_btn)!!.setOnCheckedChangeListener { _, isChecked ->
             updateSceneNotification(StringDecoder.decode(""), isChecked)
         }
 
-        findViewById<Switch>(R.id.boost_remind_btn).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<Switch>(R.id.boost_remind_btn)!!.setOnCheckedChangeListener { _, isChecked ->
             updateSceneNotification(StringDecoder.decode(""), isChecked)
         }
 
-        findViewById<Switch>(R.id.junk_remind_btn).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<Switch>(R.id.junk_remind_btn)!!.setOnCheckedChangeListener { _, isChecked ->
             updateSceneNotification(StringDecoder.decode(""), isChecked)
             updateSceneNotification(StringDecoder.decode(""), isChecked)
         }
 
-        findViewById<Switch>(R.id.security_install_btn).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<Switch>(R.id.security_install_btn)!!.setOnCheckedChangeListener { _, isChecked ->
             updateSceneNotification(StringDecoder.decode(""), isChecked)
         }
 
-        findViewById<Switch>(R.id.battery_remind_btn).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<Switch>(R.id.battery_remind_btn)!!.setOnCheckedChangeListener { _, isChecked ->
             updateSceneNotification(StringDecoder.decode(""), isChecked)
         }
 
-        findViewById<Switch>(R.id.charge_remind_btn).setOnCheckedChangeListener { _, isChecked ->
+        findViewById<Switch>(R.id.charge_remind_btn)!!.setOnCheckedChangeListener { _, isChecked ->
             updateSceneNotification(StringDecoder.decode(""), isChecked)
         }
     }
@@ -78,7 +78,7 @@ class NotificationRemindActivity : BaseActivity() {
                 updateNotificationAllRemind(false)
                 dialog.dismiss()
             }.setNegativeButton(R.string.lt) { dialog, _ ->
-                findViewById<Switch>(R.id.all_remind_btn).apply {
+                findViewById<Switch>(R.id.all_remind_btn)!!.apply {
                     isChecked = !isChecked
                 }
                 dialog.dismiss()
@@ -89,13 +89,13 @@ class NotificationRemindActivity : BaseActivity() {
 
     private fun updateInfo(key: String = "", checked: Boolean = false) {
         val views = arrayListOf<Switch>(
-            findViewById<Switch>(R.id.all_remind_btn),
-            findViewById<Switch>(R.id.cup_remind_btn),
-            findViewById<Switch>(R.id.boost_remind_btn),
-            findViewById<Switch>(R.id.junk_remind_btn),
-            findViewById<Switch>(R.id.security_install_btn),
-            findViewById<Switch>(R.id.battery_remind_btn),
-            findViewById<Switch>(R.id.charge_remind_btn)
+            findViewById<Switch>(R.id.all_remind_btn)!!,
+            findViewById<Switch>(R.id.cup_remind_btn)!!,
+            findViewById<Switch>(R.id.boost_remind_btn)!!,
+            findViewById<Switch>(R.id.junk_remind_btn)!!,
+            findViewById<Switch>(R.id.security_install_btn)!!,
+            findViewById<Switch>(R.id.battery_remind_btn)!!,
+            findViewById<Switch>(R.id.charge_remind_btn)!!
         )
 
         mainScope.launch {
@@ -137,7 +137,7 @@ class NotificationRemindActivity : BaseActivity() {
         )
         NotificationSettings.setSceneEnabled(prefKey, isOpen)
         if (isOpen) {
-            findViewById<Switch>(R.id.all_remind_btn).isChecked = true
+            findViewById<Switch>(R.id.all_remind_btn)!!.isChecked = true
             NotificationSettings.setSceneEnabled(NotificationSettings.getPrefKey(), true)
         }
     }
