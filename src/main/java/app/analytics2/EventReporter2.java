@@ -327,7 +327,7 @@ public class EventReporter2 implements AnalyticsTracker {
             EventReporter.reportFourthChannel(context, adChannel, null, reportParams);
             EventReporter.reportFifthChannel(context, adChannel, null, reportParams);
             EventReporter.reportSixthChannelWithOption(context, adChannel, null, reportParams, false);
-            AdRequestManager.getInstance(context).recordEvent(reportParams);
+            AdRequestManager.getInstance(context).startSession(reportParams);
         }
         if (AdManager.getInstance(context).getGlobalListener() != null) {
             AdManager.getInstance(context).getGlobalListener().onAdEvent(context, category, action, label, scene, sourceModule, extra);

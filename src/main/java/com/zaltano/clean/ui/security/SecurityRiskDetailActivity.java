@@ -131,7 +131,7 @@ public class SecurityRiskDetailActivity extends ToolBarActivity {
             VirusAppViewModel.INSTANCE.getVirusAppInfoListData().setValue(riskList);
             setResult(RESULT_OK);
             AnalyticsHelper.trackEventByName(this, com.zaltano.clean.StringDecoder.decode(""));
-        } else if (requestCode == UninstallLauncher.REQUEST_DEFAULT_UNINSTALL && resultCode == RESULT_OK) {
+        } else if (requestCode == UninstallLauncher.requestCode && resultCode == RESULT_OK) {
             mSecurityRiskAdapter.removeApp(mCurrentUninstallAppInfo, mCurrentUninstallAppPos);
             if (riskList.get(mClickPos).getApps().size() == 0) {
                 riskList.remove(mClickPos);

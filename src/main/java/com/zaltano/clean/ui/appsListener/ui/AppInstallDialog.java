@@ -79,7 +79,7 @@ public class AppInstallDialog extends DialogFragment {
 
     private void showAds(ViewGroup viewGroup) {
         setDialogState(false);
-        AdHelper.loadAd(getContext(), viewGroup, StringDecoder.decode(""), 1, new AdHelper.AdListener() {
+        AdHelper.loadAd(getContext(), viewGroup, StringDecoder.decode(""), 1, new AdHelper.AdCallback() {
             @Override
             public void onAdClosed() {
                 setDialogState(true);
