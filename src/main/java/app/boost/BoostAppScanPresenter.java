@@ -71,7 +71,7 @@ public class BoostAppScanPresenter implements AppScanPresenter , MemoryScanListe
 
     @Override
     public void postBaseEvent() {
-        EventBus.getDefault().k(new BaseEvent());
+        EventBus.getDefault().post(new BaseEvent());
     }
 
     @Override

@@ -19,7 +19,7 @@ import android.os.Process;
 import android.util.Log;
 import android.util.SparseArray;
 
-import app.logging.Logger;
+import app.log.Logger;
 import app.process.ProcessScanner;
 import app.worker.TaskRunner;
 import com.zaltano.clean.StringDecoder;

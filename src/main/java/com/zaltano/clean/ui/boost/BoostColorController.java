@@ -22,7 +22,7 @@ public class BoostColorController {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {
                     currentColorA = (Integer) animator.getAnimatedValue();
-                    EventBus.getDefault().k(new ColorChangeEvent(currentColorA, currentColorB));
+                    EventBus.getDefault().post(new ColorChangeEvent(currentColorA, currentColorB));
                 }
             });
             colorAnimatorA.start();
@@ -34,7 +34,7 @@ public class BoostColorController {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animator) {
                     currentColorB = (Integer) animator.getAnimatedValue();
-                    EventBus.getDefault().k(new ColorChangeEvent(currentColorA, currentColorB));
+                    EventBus.getDefault().post(new ColorChangeEvent(currentColorA, currentColorB));
                 }
             });
             colorAnimatorB.start();

@@ -2,7 +2,7 @@ package com.zaltano.clean.ui.boost;
 
 import app.config.AppConfig;
 import app.prefs.AppPrefs;
-import bs.trace.TraceLogger;
+import app.log.Logger;
 
 import com.zaltano.clean.StringDecoder;
 
@@ -21,21 +21,21 @@ public class BoostFrequencyLimiter {
             long freqMs = cfg.optLong(StringDecoder.decode(""));
             int maxCount = cfg.optInt(StringDecoder.decode(""));
             if (!enabled) {
-                TraceLogger.i(TraceLogger.LOG_TAG, StringDecoder.decode(""));
+                Logger.i(Logger.LOG_TAG, StringDecoder.decode(""));
             }
             long now = System.currentTimeMillis();
             long last = AppPrefs.getInstance().getLongValue(timeKey, 0);
             if (now - last < freqMs) {
-                TraceLogger.i(TraceLogger.LOG_TAG, StringDecoder.decode(""));
+                Logger.i(Logger.LOG_TAG, StringDecoder.decode(""));
                 return false;
             }
             int boostCount = AppPrefs.getInstance().getIntParsed(countKey, 0);
             if (boostCount >= maxCount) {
-                TraceLogger.i(TraceLogger.LOG_TAG, StringDecoder.decode(""));
+                Logger.i(Logger.LOG_TAG, StringDecoder.decode(""));
                 return false;
             }
             AppPrefs.getInstance().setLongValue(timeKey, System.currentTimeMillis());
-            TraceLogger.i(TraceLogger.LOG_TAG, StringDecoder.decode(""));
+            Logger.i(Logger.LOG_TAG, StringDecoder.decode(""));
             return true;
         } catch (Exception e) {
             return false;
@@ -43,7 +43,7 @@ public class BoostFrequencyLimiter {
     }
 
     public static void recordBoost() {
-        TraceLogger.i(TraceLogger.LOG_TAG, StringDecoder.decode(""));
+        Logger.i(Logger.LOG_TAG, StringDecoder.decode(""));
         int boostCount = AppPrefs.getInstance().getIntParsed(countKey, 0);
         AppPrefs.getInstance().setIntAsString(countKey, boostCount + 1);
     }

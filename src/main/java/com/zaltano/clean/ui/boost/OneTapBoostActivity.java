@@ -25,14 +25,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.PopupMenu;
 
 import app.ads2.AdHelper;
-import bs.log.Logger;
+import app.log.Logger;
 import app.prefs.AppPrefs;
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.data.memorymodel.BoostListener;
 import com.zaltano.clean.data.memorymodel.MemoryManager;
 import com.zaltano.clean.data.memorymodel.MemoryScanListener;
 import com.zaltano.clean.data.memorymodel.RunningAppInfo;
-import com.zaltano.clean.ui.base.BaseActivity;
+import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.zaltano.clean.ui.widgets.StarCircleView;
 import com.phone.optimizer.tool.cleaner.R;
 
@@ -40,7 +40,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OneTapBoostActivity extends BaseActivity implements MemoryScanListener, BoostListener {
+public class OneTapBoostActivity extends _BackBaseActivity implements MemoryScanListener, BoostListener {
 
     private static final String TAG = StringDecoder.decode("");
 

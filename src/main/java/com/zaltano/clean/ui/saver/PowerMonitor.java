@@ -41,7 +41,7 @@ public class PowerMonitor extends PhoneStateListener {
     private Runnable tickTask = new Runnable() {
         @Override
         public void run() {
-            EventBus.getDefault().k(new TickEvent());
+            EventBus.getDefault().post(new TickEvent());
             if (getCountdown() > 0) {
                 TaskRunner.removeTask(tickTask);
                 TaskRunner.postDelayed(tickTask, 60000);
@@ -81,7 +81,7 @@ public class PowerMonitor extends PhoneStateListener {
                     apps = batteryInfo.getAppPowerItems();
                 }
                 Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + (System.currentTimeMillis() - start) + StringDecoder.decode(""));
-                EventBus.getDefault().k(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -214,7 +214,7 @@ public class PowerMonitor extends PhoneStateListener {
             super.onPostExecute(result);
             averageValue = result;
             if (batteryState != null) {
-                EventBus.getDefault().k(batteryState);
+                EventBus.getDefault().post(batteryState);
             }
 
             if (running) {
@@ -252,7 +252,7 @@ public class PowerMonitor extends PhoneStateListener {
 
             Logger.log(StringDecoder.decode(""), StringDecoder.decode("") + result);
             if (result) {
-                EventBus.getDefault().k(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
             }
 
             if (running) {
@@ -287,7 +287,7 @@ public class PowerMonitor extends PhoneStateListener {
         TelephonyManager telephonyManager = (TelephonyManager) this.context.getSystemService(StringDecoder.decode(""));
         PowerManager pm = (PowerManager) this.context.getSystemService(StringDecoder.decode(""));
 
-        EventBus.getDefault().o(this);
+        EventBus.getDefault().register(this);
         batteryInfo = new BatteryInfo(context);
         onStart();
     }
