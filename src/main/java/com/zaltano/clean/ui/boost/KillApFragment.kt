@@ -11,6 +11,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.fragment.app.FragmentManager
 
@@ -19,17 +21,17 @@ import app.prefs.AppPrefs
 import app.boost.result.CleanResultPresenter
 import app.saver.SaverResultPresenter
 
+import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.zaltano.clean.StringDecoder
 import com.zaltano.clean.ui.base.BaseFragment
-import com.zaltano.clean.ui.boost.model.ScanRunningApModel
+import com.zaltano.clean.ui.newscene.model.ScanRunningApModel
 import com.zaltano.clean.utils.DeviceUtils
 import com.zaltano.clean.utils.PackageUtils
 import com.phone.optimizer.tool.cleaner.R
 
 import java.util.Random
 
-import kotlinx.android.synthetic.main.e_.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -40,6 +42,10 @@ import kotlinx.coroutines.withContext
 class KillApFragment : BaseFragment() {
 
     var KILL_APP_SIZE = 30
+    private val optimizing: TextView? get() = view?.findViewById(R.id.optimizing)
+    private val content_tv: TextView? get() = view?.findViewById(R.id.content_tv)
+    private val anim_view: LottieAnimationView? get() = view?.findViewById(R.id.anim_view)
+    private val app_icon: ImageView? get() = view?.findViewById(R.id.app_icon)
     private var type = FUNCTION_BOOST
 
     companion object {
@@ -197,7 +203,7 @@ class KillApFragment : BaseFragment() {
             activity,
             getLottieFilePath()
         )
-        if (composition != null) anim_view.composition = composition
+        if (composition != null) anim_view?.composition = composition
 
         anim_view?.repeatCount = ValueAnimator.INFINITE
 

@@ -15,10 +15,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentManager
-import bs.boost.BoostResultLauncher
-import bs.cooler.CoolerResultLauncher
-import bs.prefs.PrefsStore
-import bs.saver.SaverResultLauncher
+import app.boost.BoostResultPresenter
+import app.boost.result.CleanResultPresenter
+import support.prefs.PrefsStore
+import app.saver.SaverResultPresenter
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieDrawable
@@ -139,7 +139,7 @@ class KillApFragment : BaseFragment() {
                         requireView().findViewById<TextView>(id.optimizing)?.typeface =
                             Typeface.DEFAULT
                         requireView().findViewById<TextView>(id.optimizing)?.textSize =
-                            DeviceUtils.dpToPx(activity, 10f)
+                            DeviceUtils.dpToPx(activity, 10f).toFloat()
                     }
                     FUNCTION_COOLER -> {
                         requireView().findViewById<TextView>(id.content_tv)?.text =
@@ -198,18 +198,18 @@ class KillApFragment : BaseFragment() {
         when (type) {
             FUNCTION_BOOST -> {
                 PrefsStore.getInstance().onBoostFinished()
-                BoostResultLauncher(false).launch(activity, false)
+                BoostResultPresenter(false).openResultPage(activity, false)
                 ScanRunningApModel.runningAppInfoList.value = null
                 activity?.finish()
             }
             FUNCTION_COOLER -> {
                 PrefsStore.getInstance().onCoolerFinished()
-                CoolerResultLauncher().launch(activity)
+                CleanResultPresenter().openResultPage(activity)
                 activity?.finish()
             }
             FUNCTION_SAVER -> {
                 PrefsStore.getInstance().onSaverFinished()
-                SaverResultLauncher().launch(activity)
+                SaverResultPresenter().openResultPage(activity)
                 activity?.finish()
             }
         }
