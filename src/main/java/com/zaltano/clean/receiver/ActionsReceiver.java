@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import bs.config.ConfigManager;
-import bs.prefs.PrefsStore;
+import support.prefs.PrefsStore;
 
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.service.StayService;
@@ -49,7 +49,7 @@ public class ActionsReceiver extends BroadcastReceiver {
             return;
         }
         if (action.equalsIgnoreCase(StringDecoder.decode(""))) {
-            StayService.start(context);
+            StayService.startService(context);
         } else {
             boolean flag = false;
             long currentTime = System.currentTimeMillis();

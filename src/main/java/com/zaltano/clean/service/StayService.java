@@ -29,13 +29,9 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 
 import app.analytics.AnalyticsHelper;
-import base.background.BackgroundScheduler;
-import base.config.RemoteConfigService;
-import base.disposable.DisposableContainer;
-import base.disposable.JunkDisposable;
-import base.log.Logger;
+import app.config.AppConfig;
+import app.log.Logger;
 import app.prefs.AppPrefs;
-import base.scheduler.MainScheduler;
 import app.worker.TaskRunner;
 import app.work.WorkScheduler;
 
@@ -54,7 +50,11 @@ import com.zaltano.clean.utils.NotificationAccessUtils;
 import com.zaltano.clean.utils.PrefsHelper;
 import com.phone.optimizer.tool.cleaner.R;
 
-import io.reactivex.f;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -75,10 +75,10 @@ public class StayService extends Service implements ShakeDetector.OnShakeListene
     private ShakeDetector boostManager;
     private int threshold = 0;
 
-    private DisposableContainer disposables = new DisposableContainer();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
-    private JunkDisposable tempDisposable = null;
-    private JunkDisposable cleanupDisposable = null;
+    private Disposable tempDisposable = null;
+    private Disposable cleanupDisposable = null;
 
     public static void startService(Context context) {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
@@ -304,10 +304,10 @@ public class StayService extends Service implements ShakeDetector.OnShakeListene
      */
     private void scheduleDelayedNotice() {
         if (!AppPrefs.getInstance().getBooleanValue(StringDecoder.decode(""), false)) {
-            disposables.b(
-                    f.w(1L, TimeUnit.MINUTES)
-                            .l(MainScheduler.get())
-                            .p(l -> {
+            disposables.add(
+                    Observable.timer(1L, TimeUnit.MINUTES)
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(l -> {
                                 showNotification(getString(R.string.lm), 3);
                                 AppPrefs.getInstance().setBooleanValue(StringDecoder.decode(""), true);
                             }, e -> Log.e(TAG, e.getLocalizedMessage())));
@@ -318,9 +318,9 @@ public class StayService extends Service implements ShakeDetector.OnShakeListene
      * periodically check temp, every 2 minutes; after a warning, pause for 180 minutes
      */
     private void schedulePeriodicTemp() {
-        tempDisposable = f.h(1L, 2L, TimeUnit.MINUTES)
-                .l(MainScheduler.get())
-                .p(interval -> {
+        tempDisposable = Observable.interval(1L, 2L, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(interval -> {
                     float temp = CoolManager.getInstance().getTemperature();
                     Log.d(TAG, StringDecoder.decode("") + temp);
                     if (temp > 40.0F) {
@@ -330,29 +330,29 @@ public class StayService extends Service implements ShakeDetector.OnShakeListene
 
                         tempDisposable.dispose();
 
-                        disposables.b(
-                                f.w(180L, TimeUnit.MINUTES)
-                                        .l(MainScheduler.get())
-                                        .p(l -> schedulePeriodicTemp(), e -> Log.e(TAG, e.getLocalizedMessage())));
+                        disposables.add(
+                                Observable.timer(180L, TimeUnit.MINUTES)
+                                        .observeOn(AndroidSchedulers.mainThread())
+                                        .subscribe(l -> schedulePeriodicTemp(), e -> Log.e(TAG, e.getLocalizedMessage())));
                     }
                 }, e -> Log.e(TAG, e.getLocalizedMessage()));
-        disposables.b(tempDisposable);
+        disposables.add(tempDisposable);
     }
 
     /**
      * Schedule to scan memory periodically
      */
     private void scheduleScan() {
-        cleanupDisposable = f.h(5, 3 * 60, TimeUnit.MINUTES)
-                .l(MainScheduler.get())
-                .p(interval -> {
+        cleanupDisposable = Observable.interval(5, 3 * 60, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(interval -> {
                     appCount = 0;
                     MemoryManager memoryManager = MemoryManager.createManager();
                     memoryManager.init(StayService.this);
                     memoryManager.setScanListener(new ScanCallback(StayService.this));
                     memoryManager.startScan();
                 }, e -> Log.e(TAG, e.getLocalizedMessage()));
-        disposables.b(cleanupDisposable);
+        disposables.add(cleanupDisposable);
     }
 
     /**
@@ -409,9 +409,9 @@ public class StayService extends Service implements ShakeDetector.OnShakeListene
 
         // clipboard monitoring
         ClipboardMonitor.getInstance().init(this);
-        disposables.b(f.k(1)
-                .l(BackgroundScheduler.get())
-                .p(integer -> ClipboardMonitor.getInstance().checkClipboard(),
+        disposables.add(Observable.just(1)
+                .observeOn(Schedulers.io())
+                .subscribe(integer -> ClipboardMonitor.getInstance().checkClipboard(),
                         e -> Log.e(TAG, e.getLocalizedMessage())));
 
         // notification manager
@@ -431,7 +431,7 @@ public class StayService extends Service implements ShakeDetector.OnShakeListene
      */
     private void ensureThreshold() {
         if (threshold == 0) {
-            threshold = RemoteConfigService.getIntValue();
+            threshold = AppConfig.getIntValue();
         }
 
         if (threshold == 0) {
@@ -448,7 +448,7 @@ public class StayService extends Service implements ShakeDetector.OnShakeListene
     @Override
     public void onCreate() {
         super.onCreate();
-        EventBus.c().o(this);
+        EventBus.getDefault().register(this);
 
         if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
@@ -475,7 +475,7 @@ public class StayService extends Service implements ShakeDetector.OnShakeListene
     public void onDestroy() {
         super.onDestroy();
         Logger.debug(TAG, StringDecoder.decode(""));
-        EventBus.c().q(this);
+        EventBus.getDefault().unregister(this);
 
         CoolManager.getInstance().stopMonitoring();
 

@@ -103,7 +103,7 @@ class KillApFragment : BaseFragment() {
         optimizing?.text = getString(R.string.mn)
         val composition =
             LottieComposition.Factory.fromFileSync(activity, StringDecoder.decode(""))
-        if (composition != null) anim_view?.composition = composition
+        if (composition != null) anim_view?.setComposition(composition)
         anim_view?.repeatCount = ValueAnimator.INFINITE
         anim_view?.playAnimation()
     }
@@ -149,8 +149,8 @@ class KillApFragment : BaseFragment() {
                          random = Random().nextInt(killedAppInstalledList.size)
                         pm?.let {
                             appName =
-                                killedAppInstalledList[random].applicationInfo.loadLabel(it) as String
-                            appICon= killedAppInstalledList[random].applicationInfo.loadIcon(it)
+                                killedAppInstalledList[random].applicationInfo!!.loadLabel(it) as String
+                            appICon= killedAppInstalledList[random].applicationInfo!!.loadIcon(it)
                         }
                     }
 
@@ -203,7 +203,7 @@ class KillApFragment : BaseFragment() {
             activity,
             getLottieFilePath()
         )
-        if (composition != null) anim_view?.composition = composition
+        if (composition != null) anim_view?.setComposition(composition)
 
         anim_view?.repeatCount = ValueAnimator.INFINITE
 

@@ -14,8 +14,6 @@ import org.greenrobot.eventbus.EventBus;
  * Reads the battery temperature (and level/plug state for the saver) from the battery-changed broadcast.
  */
 public class CoolManager {
-    public static final float HOT_TEMPERATURE = 40.0F;
-
     private static CoolManager instance;
     private Context context;
     private float temperature;
@@ -83,9 +81,5 @@ public class CoolManager {
 
     public synchronized float getAverageTemp() {
         return samples == 0 ? temperature : temperatureSum / samples;
-    }
-
-    public boolean isHot() {
-        return temperature > HOT_TEMPERATURE;
     }
 }

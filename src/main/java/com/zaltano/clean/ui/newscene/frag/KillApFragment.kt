@@ -22,7 +22,6 @@ import app.saver.SaverResultPresenter
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieDrawable
-import com.zaltano.clean.R.id
 import com.zaltano.clean.StringDecoder
 import com.zaltano.clean.ui.base.BaseFragment
 import com.zaltano.clean.ui.newscene.model.ScanRunningApModel
@@ -63,7 +62,7 @@ class KillApFragment : BaseFragment() {
                             withContext(Dispatchers.Main) {
                                 delay(if (index == 0) 0 else KILL_APP_SIZE.let { 12000L / it })
                             }
-                            requireView().findViewById<ImageView>(id.app_icon)
+                            requireView().findViewById<ImageView>(R.id.app_icon)
                                 ?.setImageDrawable(
                                     runningAppInfo.icon
                                 )
@@ -93,13 +92,13 @@ class KillApFragment : BaseFragment() {
                     delay(if (KILL_APP_SIZE < 25) 500 else KILL_APP_SIZE.let { 12000L / it })
                     packageIndex = Random().nextInt(allPackageInfo.size)
                     if (pm != null) {
-                        appName = allPackageInfo[packageIndex].applicationInfo.loadLabel(pm) as String
-                        appIcon = allPackageInfo[packageIndex].applicationInfo.loadIcon(pm)
+                        appName = allPackageInfo[packageIndex].applicationInfo!!.loadLabel(pm) as String
+                        appIcon = allPackageInfo[packageIndex].applicationInfo!!.loadIcon(pm)
                     }
                 }
                 if (!loadedSet.contains(packageIndex)) {
                     if (pm != null) {
-                        requireView().findViewById<ImageView>(id.app_icon)
+                        requireView().findViewById<ImageView>(R.id.app_icon)
                             ?.setImageDrawable(appIcon)
                     }
                     loadedSet.add(packageIndex)
@@ -116,10 +115,10 @@ class KillApFragment : BaseFragment() {
             activity,
             getLottieFilePath()
         ).let {
-            if (it != null) requireView().findViewById<LottieAnimationView>(id.anim_view)!!
+            if (it != null) requireView().findViewById<LottieAnimationView>(R.id.anim_view)!!
                 .setComposition(it)
         }
-        requireView().findViewById<LottieAnimationView>(id.anim_view)?.repeatCount =
+        requireView().findViewById<LottieAnimationView>(R.id.anim_view)?.repeatCount =
             LottieDrawable.INFINITE
         val progressAnimation = ValueAnimator()
         progressAnimation.setIntValues(0, 100)
@@ -127,28 +126,28 @@ class KillApFragment : BaseFragment() {
         progressAnimation.duration = 6000
         progressAnimation.addUpdateListener { animator ->
             if (!AppUtils.isActivityInvalid(activity)) {
-                requireView().findViewById<TextView>(id.content_tv)?.visibility = View.VISIBLE
-                requireView().findViewById<TextView>(id.optimizing)?.visibility = View.INVISIBLE
+                requireView().findViewById<TextView>(R.id.content_tv)?.visibility = View.VISIBLE
+                requireView().findViewById<TextView>(R.id.optimizing)?.visibility = View.INVISIBLE
                 when (type) {
                     FUNCTION_BOOST -> {
                         val progress = animator.animatedValue as Int
-                        requireView().findViewById<TextView>(id.optimizing)?.visibility =
+                        requireView().findViewById<TextView>(R.id.optimizing)?.visibility =
                             View.VISIBLE
-                        requireView().findViewById<TextView>(id.optimizing)?.text = "$progress%"
-                        requireView().findViewById<TextView>(id.optimizing)?.scrollBarStyle
-                        requireView().findViewById<TextView>(id.optimizing)?.typeface =
+                        requireView().findViewById<TextView>(R.id.optimizing)?.text = "$progress%"
+                        requireView().findViewById<TextView>(R.id.optimizing)?.scrollBarStyle
+                        requireView().findViewById<TextView>(R.id.optimizing)?.typeface =
                             Typeface.DEFAULT
-                        requireView().findViewById<TextView>(id.optimizing)?.textSize =
+                        requireView().findViewById<TextView>(R.id.optimizing)?.textSize =
                             DeviceUtils.dpToPx(activity, 10f).toFloat()
                     }
                     FUNCTION_COOLER -> {
-                        requireView().findViewById<TextView>(id.content_tv)?.text =
+                        requireView().findViewById<TextView>(R.id.content_tv)?.text =
                             getString(
                                 R.string.er
                             )
                     }
                     FUNCTION_SAVER -> {
-                        requireView().findViewById<TextView>(id.content_tv)?.text =
+                        requireView().findViewById<TextView>(R.id.content_tv)?.text =
                             getString(
                                 R.string.ci
                             )
@@ -165,7 +164,7 @@ class KillApFragment : BaseFragment() {
 
             }
         })
-        requireView().findViewById<LottieAnimationView>(id.anim_view)?.playAnimation()
+        requireView().findViewById<LottieAnimationView>(R.id.anim_view)?.playAnimation()
         progressAnimation.start()
     }
 
@@ -175,22 +174,22 @@ class KillApFragment : BaseFragment() {
     }
 
     private fun loadScanLottie() {
-        requireView().findViewById<TextView>(id.content_tv)?.visibility = View.INVISIBLE
-        requireView().findViewById<TextView>(id.optimizing)?.visibility = View.VISIBLE
-        requireView().findViewById<TextView>(id.optimizing)?.typeface =
+        requireView().findViewById<TextView>(R.id.content_tv)?.visibility = View.INVISIBLE
+        requireView().findViewById<TextView>(R.id.optimizing)?.visibility = View.VISIBLE
+        requireView().findViewById<TextView>(R.id.optimizing)?.typeface =
             Typeface.defaultFromStyle(Typeface.BOLD)
-        requireView().findViewById<TextView>(id.optimizing)?.text =
+        requireView().findViewById<TextView>(R.id.optimizing)?.text =
             getString(R.string.ll)
         LottieComposition.Factory.fromFileSync(
             activity,
             StringDecoder.decode("")
         ).let {
-            if (it != null) requireView().findViewById<LottieAnimationView>(id.anim_view)
+            if (it != null) requireView().findViewById<LottieAnimationView>(R.id.anim_view)
                 ?.setComposition(it)
         }
-        requireView().findViewById<LottieAnimationView>(id.anim_view)?.repeatCount =
+        requireView().findViewById<LottieAnimationView>(R.id.anim_view)?.repeatCount =
             LottieDrawable.INFINITE
-        requireView().findViewById<LottieAnimationView>(id.anim_view)?.playAnimation()
+        requireView().findViewById<LottieAnimationView>(R.id.anim_view)?.playAnimation()
 
     }
 
@@ -227,7 +226,7 @@ class KillApFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         mainScope.cancel()
-        requireView().findViewById<LottieAnimationView>(id.anim_view)
+        requireView().findViewById<LottieAnimationView>(R.id.anim_view)
             ?.cancelAnimation()
     }
 
