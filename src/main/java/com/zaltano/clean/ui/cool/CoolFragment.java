@@ -2,6 +2,8 @@ package com.zaltano.clean.ui.cool;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,9 +100,8 @@ public class CoolFragment extends BaseFragment implements BoostView {
 
     @Override
     public void onAppScanFinished() {
-        View view = getView();
-        if (view == null) return;
-        view.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (getView() == null) return;
             apps.clear();
             apps.addAll(AppInfoCache.getInstance().getRunningApps());
             adapter.notifyDataSetChanged();
