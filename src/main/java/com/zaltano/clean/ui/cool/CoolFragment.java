@@ -65,6 +65,7 @@ public class CoolFragment extends BaseFragment implements BoostView {
         action.setText(R.string.h5_cool);
         action.setOnClickListener(v -> startCooling());
         EventBus.getDefault().register(this);
+        CoolManager.getInstance().startMonitoring();
         presenter.attachView(this);
         updateSummary();
     }

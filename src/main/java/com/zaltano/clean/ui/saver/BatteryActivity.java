@@ -18,6 +18,7 @@ import com.zaltano.clean.data.memorymodel.MemoryManager;
 import com.zaltano.clean.ui.base._BackBaseActivity;
 import com.zaltano.clean.ui.boost.KillApFragment;
 import com.zaltano.clean.ui.boost.RunningAppsAdapter;
+import com.zaltano.clean.ui.cool.CoolManager;
 import com.phone.optimizer.tool.cleaner.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -75,6 +76,7 @@ public class BatteryActivity extends _BackBaseActivity {
         };
         list.setAdapter(adapter);
         EventBus.getDefault().register(this);
+        CoolManager.getInstance().startMonitoring();
         showBatteryState();
         PowerMonitor.getInstance().scheduleUpdate();
     }
