@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.prefs.AppPrefs;
-import com.zaltano.clean.app.CleanApp;
+import org.litepal.LitePalApplication;
 
 /**
  * Counters of the out-of-app pop-ups: the last time any pop-up showed, the A/B pop-up's time,
@@ -31,7 +31,7 @@ public class PrefsStore {
 
     public static synchronized PrefsStore getInstance() {
         if (instance == null) {
-            instance = new PrefsStore(CleanApp.getContext());
+            instance = new PrefsStore(LitePalApplication.getContext());
         }
         return instance;
     }
