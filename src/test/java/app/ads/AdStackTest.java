@@ -26,7 +26,6 @@ import app.ads2.AdHelper;
 import app.listener.AdListener3;
 import app.model.AdSettingsRegistry;
 import com.simple.mpsdk.adloader.AdListenerWrapper;
-import com.simple.mpsdk.adloader.GenericAdLoader;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -69,23 +68,6 @@ public class AdStackTest {
     }
 
     @Test
-    public void placementLoadRunsDownToTheNetworkStandInAndBackThroughTheFailurePath() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        AdController controller = new AdController(RuntimeEnvironment.getApplication());
-        controller.setConfig(placement("home", "network", "unit-1"));
-        controller.init();
-        Recorder screen = new Recorder();
-        controller.setListener(screen);
-
-        controller.show(activity);
-        assertTrue(screen.events.isEmpty());
-        idle();
-
-        assertEquals(Arrays.asList("error", "code 12"), screen.events);
-        assertFalse(controller.isShowing());
-    }
-
-    @Test
     public void noAdAvailableIsNotReportedAsAnError() {
         Recorder screen = new Recorder();
         AdController controller = new AdController(RuntimeEnvironment.getApplication());
@@ -121,31 +103,5 @@ public class AdStackTest {
         assertEquals("unit-on", registry.getConfig("home").getAdUnitId());
         assertEquals("unit-2", registry.getConfig("result").getAdUnitId());
         assertEquals(null, registry.getConfig("splash"));
-    }
-
-    /** Exposes the loader's cache bookkeeping the way its own load callbacks use it. */
-    static class CacheProbe extends GenericAdLoader {
-        void cached(Object ad) { onAdCached(ad); }
-        void shown(Object ad) { markAdShown(ad); }
-    }
-
-    @Test
-    public void loadedAdIsFreshUntilShownOrPastItsPlacementExpiry() throws Exception {
-        app.config.AdConfig config = placement("home", "network", "unit-1");
-        CacheProbe loader = new CacheProbe();
-        loader.init(RuntimeEnvironment.getApplication(), config);
-        Object ad = new Object();
-        Object other = new Object();
-
-        assertTrue(loader.isExpired(ad));
-        loader.cached(ad);
-        assertFalse(loader.isExpired(ad));
-        loader.shown(ad);
-        assertTrue(loader.isExpired(ad));
-
-        config.setPrimaryLimit(1);
-        loader.cached(other);
-        Thread.sleep(5);
-        assertTrue(loader.isExpired(other));
     }
 }

@@ -20,6 +20,11 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScanGuideManagerTest {
+    @org.junit.Before
+    public void mainProcess() {
+        com.zaltano.clean.app.MainProcess.setUp();
+    }
+
     @Test
     public void theExitPromptsButtonOpensJunkClean() {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

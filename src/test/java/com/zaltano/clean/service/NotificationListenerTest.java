@@ -22,6 +22,11 @@ import support.notifications.NotificationRepository;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationListenerTest {
+    @org.junit.Before
+    public void mainProcess() {
+        com.zaltano.clean.app.MainProcess.setUp();
+    }
+
     @Test
     public void leavesNotificationsAloneWhileTheCleanerIsOff() {
         Application app = RuntimeEnvironment.getApplication();

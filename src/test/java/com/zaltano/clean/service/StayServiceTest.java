@@ -33,6 +33,11 @@ public class StayServiceTest {
         return controller.get();
     }
 
+    @org.junit.Before
+    public void mainProcess() {
+        com.zaltano.clean.app.MainProcess.setUp();
+    }
+
     @Test
     public void onCreateGoesForegroundThenStopsAtTheHiddenPowerServiceName() {
         assertNotNull(shadowOf(createStoppedAtWakeLock()).getLastForegroundNotification());

@@ -86,6 +86,11 @@ public class ManageAppsActivityTest {
         throw new AssertionError(label);
     }
 
+    @org.junit.Before
+    public void mainProcess() {
+        com.zaltano.clean.app.MainProcess.setUp();
+    }
+
     @Test
     public void listsSortsSelectsUninstallsAndDropsRemovedApps() throws Exception {
         install("test.small", "Small", 3000L, 1000L);

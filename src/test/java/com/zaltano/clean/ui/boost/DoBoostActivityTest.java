@@ -36,6 +36,11 @@ public class DoBoostActivityTest {
         return done.getAsBoolean();
     }
 
+    @org.junit.Before
+    public void mainProcess() {
+        com.zaltano.clean.app.MainProcess.setUp();
+    }
+
     @Test
     public void homeTileStartListsTheScanBoostsAndOpensTheBoostResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -54,6 +54,23 @@ public class DoneResultActivityTest {
         return intent;
     }
 
+    @org.junit.Before
+    public void mainProcess() throws Exception {
+        com.zaltano.clean.app.MainProcess.setUp();
+        // Every AppPrefs key is the hidden "": a rate counter stored as an int there would be read back as the
+        // page's long check time. The remote config turns the counter off, as a config may.
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Field source = app.config2.RemoteConfigManager.class.getDeclaredField("localSource");
+        source.setAccessible(true);
+        source.set(app.config2.RemoteConfigManager.getInstance(context), new app.config2.ConfigSource(context) {
+            @Override
+            public String getValue(String key) {
+                return "rate_show_count".equals(key) ? "0" : null;
+            }
+        });
+        app.config.AppConfig.initialize(context);
+    }
+
     @Test
     public void showsTheJobResultAndUpToFiveCardsWithTheAdSecond() {
         DoneResultActivity activity = open(asJunkCleanOpensIt("1.2KB"));

@@ -26,6 +26,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class CoolActivityTest {
 
+    @org.junit.Before
+    public void mainProcess() {
+        com.zaltano.clean.app.MainProcess.setUp();
+    }
+
     @Test
     public void coolerShowsTheBroadcastTemperatureCoolsAndOpensTheResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

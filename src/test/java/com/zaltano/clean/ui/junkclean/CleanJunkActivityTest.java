@@ -49,6 +49,11 @@ public class CleanJunkActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
+    @org.junit.Before
+    public void mainProcess() {
+        com.zaltano.clean.app.MainProcess.setUp();
+    }
+
     @Test
     public void scansListsCleansTheCheckedJunkAndOpensTheResult() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();

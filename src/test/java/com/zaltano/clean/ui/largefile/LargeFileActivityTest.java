@@ -62,6 +62,11 @@ public class LargeFileActivityTest {
         return null;
     }
 
+    @org.junit.Before
+    public void mainProcess() {
+        com.zaltano.clean.app.MainProcess.setUp();
+    }
+
     @Test
     public void findsLargeFilesDeletesTheCheckedOneAndOpensTheResult() throws Exception {
         File video = sized("Movies/trip.mp4", 3 * MB);

@@ -35,6 +35,11 @@ public class RateUsTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
+    @org.junit.Before
+    public void mainProcess() {
+        com.zaltano.clean.app.MainProcess.setUp();
+    }
+
     @Test
     public void lowRatingAsksForMailAndTopRatingOpensTheStoreOnce() {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -20,6 +20,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationCleanSettingActivityTest {
+    @org.junit.Before
+    public void mainProcess() {
+        com.zaltano.clean.app.MainProcess.setUp();
+    }
+
     @Test
     public void masterSwitchIsKeptAndShowsTheAppList() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NotificationCleanSettingActivity.class);
