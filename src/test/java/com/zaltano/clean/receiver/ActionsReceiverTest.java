@@ -9,25 +9,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import support.prefs.PrefsStore;
+
 @RunWith(RobolectricTestRunner.class)
 public class ActionsReceiverTest {
 
     @Test
-    public void noIntentOrNoActionIsIgnored() {
-        new ActionsReceiver().onReceive(RuntimeEnvironment.getApplication(), null);
-        new ActionsReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent());
+    public void anActionAfterADayResetsTheDailyCounters() {
+        long before = System.currentTimeMillis();
+        new ActionsReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent("any.action"));
+        assertTrue(PrefsStore.getInstance().getLastTime() >= before);
     }
 
     @Test
-    public void anActionMatchesNoHiddenNameAndStopsAtTheDailyCounterStore() {
-        // every action name is hidden (""), so a named action takes the counters branch; PrefsStore reads
-        // CleanApp.getContext(), which CleanApp.onCreate never sets (it returns at isMainProcess)
-        try {
-            new ActionsReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent("any.action"));
-            throw new AssertionError("PrefsStore was expected to have no context");
-        } catch (NullPointerException expected) {
-            assertTrue(expected.getStackTrace()[0].getClassName().startsWith("android.")
-                    || expected.getStackTrace()[0].getClassName().startsWith("support.prefs"));
-        }
+    public void noIntentOrNoActionIsIgnored() {
+        long before = PrefsStore.getInstance().getLastTime();
+        new ActionsReceiver().onReceive(RuntimeEnvironment.getApplication(), null);
+        new ActionsReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent());
+        assertTrue(PrefsStore.getInstance().getLastTime() == before);
     }
 }

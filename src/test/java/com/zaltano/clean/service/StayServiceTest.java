@@ -10,14 +10,10 @@ import android.os.Looper;
 
 import com.phone.optimizer.tool.cleaner.R;
 
-import app.prefs.AppPrefs;
-import com.zaltano.clean.utils.PrefsHelper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
 @RunWith(RobolectricTestRunner.class)
@@ -25,9 +21,6 @@ public class StayServiceTest {
 
     /** onCreate stops at newWakeLock: getSystemService("") (a hidden name) gives no PowerManager. */
     private static StayService createStoppedAtWakeLock() {
-        // what CleanApp.onCreate would set up; it returns at isMainProcess (getSystemService("") is null)
-        PrefsHelper.getInstance().init(RuntimeEnvironment.getApplication());
-        AppPrefs.getInstance().init(RuntimeEnvironment.getApplication());
         ServiceController<StayService> controller = Robolectric.buildService(StayService.class);
         try {
             controller.create();

@@ -16,9 +16,6 @@ import com.zaltano.clean.data.memorymodel.MemoryManager;
 import com.zaltano.clean.ui.cleanresult.DoneResultActivity;
 import com.phone.optimizer.tool.cleaner.R;
 
-import app.prefs.AppPrefs;
-import com.zaltano.clean.utils.PrefsHelper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,9 +44,6 @@ public class DoBoostActivityTest {
     @Test
     public void homeTileStartListsTheScanBoostsAndOpensTheBoostResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // what CleanApp.onCreate would set up; it returns at isMainProcess (getSystemService("") is null)
-        PrefsHelper.getInstance().init(app);
-        AppPrefs.getInstance().init(app);
         MemoryManager.instance.init(app);
         DoBoostActivity activity = Robolectric.buildActivity(DoBoostActivity.class,
                 new Intent(app, DoBoostActivity.class)).setup().get();

@@ -17,9 +17,6 @@ import com.zaltano.clean.ui.boost.KillApFragment;
 import com.zaltano.clean.ui.cleanresult.DoneResultActivity;
 import com.phone.optimizer.tool.cleaner.R;
 
-import app.prefs.AppPrefs;
-import com.zaltano.clean.utils.PrefsHelper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,9 +34,6 @@ public class CoolActivityTest {
     @Test
     public void coolerShowsTheBroadcastTemperatureCoolsAndOpensTheResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // what CleanApp.onCreate would set up; it returns at isMainProcess (getSystemService("") is null)
-        PrefsHelper.getInstance().init(app);
-        AppPrefs.getInstance().init(app);
         MemoryManager.instance.init(app);
         CoolManager.getInstance().stopMonitoring();
         CoolManager.getInstance().init(app);

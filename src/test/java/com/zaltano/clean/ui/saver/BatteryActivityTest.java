@@ -16,9 +16,6 @@ import com.zaltano.clean.ui.cool.CoolManager;
 import com.phone.optimizer.tool.cleaner.R;
 
 import org.greenrobot.eventbus.EventBus;
-import app.prefs.AppPrefs;
-import com.zaltano.clean.utils.PrefsHelper;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,9 +28,6 @@ public class BatteryActivityTest {
     @Test
     public void saverShowsTheBroadcastLevelAndChargingSavesAndOpensTheResult() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // what CleanApp.onCreate would set up; it returns at isMainProcess (getSystemService("") is null)
-        PrefsHelper.getInstance().init(app);
-        AppPrefs.getInstance().init(app);
         if (!EventBus.getDefault().isRegistered(PowerMonitor.getInstance())) PowerMonitor.getInstance().init(app);
         CoolManager.getInstance().stopMonitoring();
         CoolManager.getInstance().init(app);
