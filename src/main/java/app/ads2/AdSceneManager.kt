@@ -75,8 +75,6 @@ object AdSceneManager {
         AdManager.getInstance(context).showWithListener(sceneKey, listener)
     }
 
-    fun enterScene(context: Context, key: String, listener: AdListener3?) = loadAd(context, key, listener)
-
     fun showAd(context: Context, key: String, listener: AdListener3?) {
         val sceneKey = buildSceneKey(key)
         AdManager.getInstance(context).setListener(sceneKey, listener)

@@ -45,8 +45,6 @@ object StartupReporter {
         return StringDecoder.decode("")
     }
 
-    @JvmStatic
-    fun resolveRequest(): String = resolveChannel()
 
     private fun reportFirstIdDaily(context: Context) {
         val uploadTag = AppConfig.getPrimaryKey()

@@ -50,7 +50,7 @@ public class CleanJunkActivity extends ToolBarActivity {
     isAutoClean = (getIntent() != null) && getIntent().hasExtra(StringDecoder.decode(""))
         && getIntent().getStringExtra(StringDecoder.decode("")).equalsIgnoreCase(StringDecoder.decode(""));
 
-    AdSceneManager.INSTANCE.loadAd(CleanApp.getContext(), StartupReporter.resolveRequest(), null);
+    AdSceneManager.INSTANCE.loadAd(CleanApp.getContext(), StartupReporter.resolveChannel(), null);
     AdHelper.start(this, null);
   }
 

@@ -142,7 +142,7 @@ open class LargeFileActivity : ToolBarActivity() {
         Logger.log(TAG, StringDecoder.decode(""))
         initView()
         initScanData()
-        AdSceneManager.enterScene(CleanApp.getContext(), StartupReporter.resolveChannel(), null)
+        AdSceneManager.loadAd(CleanApp.getContext(), StartupReporter.resolveChannel(), null)
     }
 
     override fun onBackPressed() {
