@@ -18,7 +18,7 @@ import io.reactivex.disposables.Disposable;
 
 import com.zaltano.clean.StringDecoder;
 import com.zaltano.clean.ui.permissionguide.AppUsgGuideWindowActivity;
-import com.zaltano.clean.utils.ActivityUtils;
+import com.zaltano.clean.utils.PackageUtils;
 import com.zaltano.clean.utils.NotificationAccessUtils;
 import com.phone.optimizer.tool.cleaner.R;
 
@@ -74,7 +74,7 @@ public class UsageGuideHelper {
         intent2.putExtra( StringDecoder.decode(""), text);
 
         startDisposable = Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(x -> {
-            if (!ActivityUtils.isActivityGone(activity)) {
+            if (!PackageUtils.isActivityGone(activity)) {
                 activity.startActivity(intent2);
                 activity.overridePendingTransition(R.anim.a8, 0);
             }
@@ -85,7 +85,7 @@ public class UsageGuideHelper {
         checkDisposable = Observable.interval(200, TimeUnit.MILLISECONDS).subscribe(x -> {
             if (!shouldShowGuide(activity)) {
                 Log.d(logTag,  StringDecoder.decode(""));
-                if (!ActivityUtils.isActivityGone(activity)) {
+                if (!PackageUtils.isActivityGone(activity)) {
                     Log.d(logTag,  StringDecoder.decode(""));
                     if (!guideShowing) {
                         guideShowing = true;

@@ -2,7 +2,6 @@ package com.zaltano.clean.ui.newscene.outscene.helper
 
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import bs.listener.PackageListener
 import com.zaltano.clean.receiver.PackageReceiver
 import com.zaltano.clean.ui.newscene.outscene.activity.AppInstallActivity
@@ -14,16 +13,10 @@ object AppUninstallManager : PackageListener {
     var uninstalledAppName: String = ""
         private set
 
-    /** Listens to installs and removals from now on. */
+    /** Listens to installs and removals from now on; the manifest's PackageReceiver hands them on. */
     @JvmStatic
-    fun register(context: Context) {
+    fun register() {
         PackageReceiver.addListener(this)
-        val filter = IntentFilter().apply {
-            addAction(Intent.ACTION_PACKAGE_ADDED)
-            addAction(Intent.ACTION_PACKAGE_REMOVED)
-            addDataScheme("package")
-        }
-        context.applicationContext.registerReceiver(PackageReceiver(), filter)
     }
 
     override fun onPackageAdded(context: Context, intent: Intent) {
