@@ -5,13 +5,19 @@ import com.ad.report.common.SecondaryLineItem;
 
 import app.ads.AdRevenueInfo;
 
-/** Looks up the mediation line item behind a paid AdRevenueInfo; no mediation line items are kept in this app. */
+/** Builds the mediation line item behind a paid AdRevenueInfo from what the event carries. */
 public class AdRevenueInfoLookup {
     public static int formatCode(String format) {
         return CodeMapper.formatCode(format);
     }
 
+    /**
+     * The serving network, its ad source and the eCPM: the TradPlus loader fills the revenue with the ad's eCPM,
+     * already per thousand impressions. Null without revenue.
+     */
     public static SecondaryLineItem findLineItem(String source, AdRevenueInfo event) {
-        return null;
+        Double ecpm = event.getRevenue();
+        if (ecpm == null || ecpm <= 0) return null;
+        return new SecondaryLineItem(CodeMapper.networkId(event.getNetwork()), event.getAdSourceId(), ecpm);
     }
 }
