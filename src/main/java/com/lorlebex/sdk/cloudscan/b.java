@@ -24,11 +24,12 @@ import org.json.JSONObject;
 
 /**
  * The cloud scan front end: collects the user's packages, sends them to the scan service at the
- * address stored under "service_url" in the SDK's preferences, and reports to a ScanListener on
- * the main thread.
+ * address stored under "service_url" in the SDK's preferences (by default the replacement service
+ * on this machine), and reports to a ScanListener on the main thread.
  */
 public class b {
     public static final String SERVICE_URL_KEY = "service_url";
+    private static final String DEFAULT_SERVICE_URL = "http://127.0.0.1:8765/scan";
 
     private final Context context;
     private final Region region;
@@ -85,7 +86,7 @@ public class b {
         post(listener::onStart);
         executor.execute(() -> {
             try {
-                String serviceUrl = PrefsHelper.getString(context, SERVICE_URL_KEY, "");
+                String serviceUrl = PrefsHelper.getString(context, SERVICE_URL_KEY, DEFAULT_SERVICE_URL);
                 if (!CloudScanClient.isNetworkConnected(context) || serviceUrl.isEmpty()) {
                     post(() -> listener.onError(-1, "scan service not reachable"));
                     return;
