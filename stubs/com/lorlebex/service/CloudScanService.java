@@ -3,8 +3,8 @@
  * had). It really checks each package it is sent: an apk md5 on its list is answered with that
  * entry's virus id, the rest are left out of the answer. Start it with
  *   java -cp target/classes com.lorlebex.service.CloudScanService <port> <list file>
- * (list file: one "md5 vid" a line) and store http://127.0.0.1:<port>/scan under the key
- * "service_url" of the preferences "lorlebex_cloudscan_sdk_shared_pref".
+ * (list file: one "md5 vid" a line). The client posts to port 8765 by default; for another port, store
+ * http://127.0.0.1:<port>/scan under the key "service_url" of the preferences "lorlebex_cloudscan_sdk_shared_pref".
  */
 package com.lorlebex.service;
 
