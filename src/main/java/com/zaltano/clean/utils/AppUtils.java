@@ -14,6 +14,6 @@ public class AppUtils {
     }
 
     public static boolean isActivityInvalid(Activity activity) {
-        return ActivityUtils.isActivityAlive(activity);
+        return PackageUtils.isActivityGone(activity);
     }
 }

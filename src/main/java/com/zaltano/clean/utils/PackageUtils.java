@@ -1,5 +1,6 @@
 package com.zaltano.clean.utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -7,8 +8,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.Build;
-
-import androidx.fragment.app.FragmentActivity;
 
 import com.zaltano.clean.StringDecoder;
 
@@ -24,7 +23,7 @@ public class PackageUtils {
      *
      * @return true表示已经被销毁，false活着的
      */
-    public static boolean isActivityGone(FragmentActivity activity) {
+    public static boolean isActivityGone(Activity activity) {
         return activity == null
                 || activity.isFinishing()
                 || (Build.VERSION.SDK_INT >= 17 && activity.isDestroyed());
