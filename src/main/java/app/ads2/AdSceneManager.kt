@@ -16,7 +16,7 @@ import com.zaltano.clean.app.CleanApp
 object AdSceneManager {
     private val TAG = AdSceneManager::class.java.simpleName
     private fun canShowAd(context: Context, placement: String?, but: String?, mut: String?): Boolean {
-        return TCUtil.isVpnConnected(context)
+        return !TCUtil.isVpnConnected(context)
     }
 
     fun buildSceneKey(key: String): String {
