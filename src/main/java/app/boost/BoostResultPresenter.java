@@ -149,8 +149,8 @@ public class BoostResultPresenter implements BoostPresenter, BoostListener, Memo
         Logger.log(TAG, StringDecoder.decode(""));
         AppPrefs prefs = AppPrefs.getInstance();
         if (prefs != null) {
-            prefs.setTotalBoostedBytes(this.releasedKb * 1024 + prefs.getTotalBoostedBytes());
-            prefs.setLastBoostedBytes(this.releasedKb * 1024);
+            prefs.setTotalBoostedBytes(this.releasedKb * 1024L + prefs.getTotalBoostedBytes());
+            prefs.setLastBoostedBytes(this.releasedKb * 1024L);
         }
         this.handler.post(() -> {
             if (BoostResultPresenter.this.view != null) {
