@@ -156,13 +156,13 @@ public class AppCacheItem extends JunkItem {
 
         }
 
-        // Falls back to StorageStats on Android O and later. The result counts app, data and cache
-        // bytes, and any failure leaves the size negative.
+        // Falls back to StorageStats on Android O and later. The result counts cache bytes only,
+        // and any failure leaves the size negative.
         if(size < 0) {
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     StorageStats ss = (StorageStats) StorageStatsHelper.queryStorageStats(context, packageName).get(0);
-                    this.size = ss.getAppBytes() + ss.getCacheBytes() + ss.getDataBytes();
+                    this.size = ss.getCacheBytes();
                 }
             }catch (Exception ignored) {}
         }
