@@ -155,7 +155,7 @@ public class RemoteConfigManager {
 
     public String getSessionId() {
         String configData = getRawValue(StringDecoder.decode(""));
-        if (TextUtils.isEmpty(configData)) {
+        if (TextUtils.isEmpty(configData) && this.remoteSource != null) {
             return this.remoteSource.getSessionId();
         }
         return configData;
