@@ -72,7 +72,7 @@ object UnifiedAdManager {
 
     entries?.let {
       while (it.isNotEmpty() && adSession == null) {
-        val entry = it.removeAt(0)
+        val entry = synchronized(it) { if (it.isNotEmpty()) it.removeAt(0) else null }
         if (entry != null) {
           if (isValid(entry)) {
             adSession = entry.adSession
@@ -83,7 +83,7 @@ object UnifiedAdManager {
       }
 
       if (it.isEmpty()) {
-        cybeNo.remove(placementId)
+        cybeNo.computeIfPresent(placementId) { _, list -> if (list.isEmpty()) null else list }
       }
     }
 
@@ -127,11 +127,13 @@ object UnifiedAdManager {
 
       // Get-or-create runs on the single-thread dispatcher, so two addToCache calls cannot each
       // create a list for the same placement.
-      val list = cybeNo[placementId] ?: CopyOnWriteArrayList<CacheEntry>().also {
-        cybeNo[placementId] = it
+      var added = false
+      cybeNo.compute(placementId) { _, existing ->
+        (existing ?: CopyOnWriteArrayList<CacheEntry>()).also {
+          added = it.add(CacheEntry(adSession, placementConfig.expiryTime))
+        }
       }
-
-      list.add(CacheEntry(adSession, placementConfig.expiryTime))
+      added
     }
   }
 
@@ -169,6 +171,7 @@ object UnifiedAdManager {
         getPlacementConfig(placementId = job.placementId) ?: run {
           logger.c("No placement configuration found for id = ${job.placementId}")
           CoroutineScope(scope).launch {
+            requestJobs.remove(job.requestId)
             job.onComplete(
               e0(
                 TAG,
@@ -227,6 +230,7 @@ object UnifiedAdManager {
         loadAd(context, this@with, result.adSession, placementConfig, adAdapter)
       } ?: run {
         logger.a("Could not find an active ad request job for id = $requestId")
+        completeRequest(requestId, result.adSession, e0(TAG, "No adapter found for ad session", -1))
         return@withContext
       }
     }
