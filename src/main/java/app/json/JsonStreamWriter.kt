@@ -30,6 +30,8 @@ class JsonStreamWriter(writer: Writer) : Closeable {
                 writeNumber(value)
             } else if (value is String) {
                 writeString(value)
+            } else if (value == null || value === JSONObject.NULL) {
+                writer.nullValue()
             }
         }
         endObject()
@@ -54,6 +56,8 @@ class JsonStreamWriter(writer: Writer) : Closeable {
                 writeNumber(obj)
             } else if (obj is String) {
                 writeString(obj)
+            } else if (obj == null || obj === JSONObject.NULL) {
+                writer.nullValue()
             }
         }
         endArray()
