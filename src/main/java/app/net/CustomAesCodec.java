@@ -87,7 +87,9 @@ public class CustomAesCodec {
             IvParameterSpec ivSpec = new IvParameterSpec(iv);
             c.init(Cipher.DECRYPT_MODE, keySpec, ivSpec);
             byte[] decryptedVal = c.doFinal(val);
-            return new String(decryptedVal).trim();
+            int end = decryptedVal.length;
+            while (end > 0 && decryptedVal[end - 1] == 0) end--;
+            return new String(decryptedVal, 0, end);
         } catch (Exception e) {
             e.printStackTrace();
         }
