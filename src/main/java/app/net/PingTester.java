@@ -51,6 +51,7 @@ public class PingTester {
             	}
             	else
             		return;
+            	executor.shutdownNow();
             	handler.removeCallbacksAndMessages(null);
 				break;
 			case 2:
@@ -82,11 +83,13 @@ public class PingTester {
     private float ping(String ip) {
 		StringBuilder res = new StringBuilder();
         float result = 0;
+        Process proc = null;
+        BufferedReader bufferedReader = null;
         try {
         	String command = "ping -c 3 -w " + String.valueOf(10) + " " + ip;
             Runtime runtime = Runtime.getRuntime();
-            Process proc = runtime.exec(command);
-            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(
+            proc = runtime.exec(command);
+            bufferedReader = new BufferedReader(new InputStreamReader(
 					proc.getInputStream()));
             for(String line="";(line = bufferedReader.readLine()) != null;) {
             	res.append(line);
@@ -107,6 +110,17 @@ public class PingTester {
         catch (Exception e) {
         	SpeedLog.logError(e.toString());
         	EventReporter.getInstance().reportException("ParallelPing_3", e.toString());
+        }
+        finally {
+        	if (bufferedReader != null) {
+        		try {
+        			bufferedReader.close();
+        		} catch (Exception e) {
+        			SpeedLog.logError(e.toString());
+        		}
+        	}
+        	if (proc != null)
+        		proc.destroy();
         }
         return result;
     }
