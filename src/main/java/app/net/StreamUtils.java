@@ -22,6 +22,10 @@ public class StreamUtils {
             br.close();
             state = resp;
         } catch (IOException e) {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
         }
         return state;
     }
