@@ -26,7 +26,7 @@ public class CleanManager {
     private static final String TAG = "c";
 
     private static Context appContext;
-    private static CleanManager instance;
+    private static volatile CleanManager instance;
 
     private String trashDir = null;
     private String recordFile = null;
@@ -193,6 +193,7 @@ public class CleanManager {
                 } else {
                     try {
                         FileUtils.copyFile(new File(entry.path), new File(trashPath));
+                        FileUtils.deleteFile(new File(entry.path));
                         trashedFiles.add(entry.path);
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -212,8 +213,8 @@ public class CleanManager {
             }
         }
 
-        refresh();
         appendRecords(videoRecords);
+        refresh();
         deleteMediaRows(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, trashedFiles);
         deleteMediaRows(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, trashedVideos);
 
@@ -257,8 +258,8 @@ public class CleanManager {
             }
         }
 
-        refresh();
         removeRecords(restoredVideos);
+        refresh();
 
         return restoredCount;
     }
@@ -276,6 +277,7 @@ public class CleanManager {
         }
 
         removeRecords(deletedVideos);
+        refresh();
     }
 
     private static void broadcastScan(String filePath) {
