@@ -20,7 +20,7 @@ public class FileEntry {
         if (this == o) return true;
         if (o == null || FileEntry.class != o.getClass()) return false;
         FileEntry that = (FileEntry) o;
-        return path.equals(that.path) && kind.equals(that.kind);
+        return TextUtils.equals(path, that.path) && kind.equals(that.kind);
     }
 
     @Override
