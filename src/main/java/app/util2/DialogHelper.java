@@ -17,7 +17,7 @@ public class DialogHelper {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
                 if(action != null) {
-                    new Thread(action).run();
+                    new Thread(action).start();
                 }
             }
         });
@@ -42,7 +42,7 @@ public class DialogHelper {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
                 if(action != null) {
-                    new Thread(action).run();
+                    new Thread(action).start();
                 }
             }
         });

@@ -2,7 +2,8 @@ package app.util2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -11,6 +12,7 @@ import android.os.Looper;
 import android.widget.TextView;
 import com.phone.optimizer.tool.cleaner.R;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class DialogHelperTest {
 
     @Test
-    public void confirmRunsTheActionOnlyOnThePositiveButton() {
+    public void confirmRunsTheActionOnlyOnThePositiveButton() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AtomicBoolean ran = new AtomicBoolean();
 
@@ -37,10 +39,13 @@ public class DialogHelperTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ran.get());
 
-        DialogHelper.showWarningDialog(activity, () -> ran.set(true));
+        AtomicReference<Thread> worker = new AtomicReference<>();
+        DialogHelper.showWarningDialog(activity, () -> worker.set(Thread.currentThread()));
         dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ran.get());
+        for (int i = 0; i < 200 && worker.get() == null; i++) Thread.sleep(10);
+        assertNotNull(worker.get());
+        assertNotEquals(Looper.getMainLooper().getThread(), worker.get());
     }
 }
