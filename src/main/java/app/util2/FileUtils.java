@@ -95,8 +95,7 @@ public class FileUtils {
     }
 
     public static String readFileToString(File file) {
-        try {
-            FileInputStream inputStream = new FileInputStream(file.getPath());
+        try (FileInputStream inputStream = new FileInputStream(file.getPath())) {
             InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
             String line;
@@ -121,8 +120,7 @@ public class FileUtils {
 
         Log.d(TAG, StringDecoder.decode("") + file);
 
-        try {
-            OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file.getPath(), append));
+        try (OutputStreamWriter outputStreamWriter = new OutputStreamWriter(new FileOutputStream(file.getPath(), append))) {
             outputStreamWriter.write(json);
             outputStreamWriter.close();
             Log.d(TAG, StringDecoder.decode("") + filename + StringDecoder.decode("") + file);
