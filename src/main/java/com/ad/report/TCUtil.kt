@@ -84,7 +84,7 @@ object TCUtil {
                 Logger.log(Logger.tag, "onAdClick s : $s, $s1, $s2, $s3, $s4")
                 // Only impressions already passed through reportAdImpression are in this cache,
                 // keyed by ad unit id. A click with no earlier impression for s3 reports nothing.
-                val data = impDataCache[s3]
+                val data = synchronized(impDataCache) { impDataCache[s3] }
                 data ?: return
                 // Reuses the impression's data under the click event name. Because the name is not
                 // "w_ad_imp", no revenue or eCPM accumulation happens for clicks.
@@ -284,7 +284,7 @@ object TCUtil {
         if (TextUtils.equals(eventName, "w_ad_imp")) {
             // Keeps only the latest impression per ad unit id, for later click reports. A null
             // data is stored under a null key.
-            impDataCache[data?.adUnitId] = data
+            synchronized(impDataCache) { impDataCache[data?.adUnitId] = data }
             val ecpm = data?.mDoubleEcpm
             if (ecpm != null) {
                 sendFirebaseRevenue(context, "Ad_Impression_Revenue", ecpm)
@@ -338,7 +338,7 @@ object TCUtil {
                 mediationSdkName, adUnitId, ecpm, eCpm)
             // Stored under the ad unit id. reportCachedImpression looks it up by the line item's
             // mPid, so the two must carry the same id.
-            pendingImpData[adUnitId] = data
+            synchronized(pendingImpData) { pendingImpData[adUnitId] = data }
         } catch (_: Exception) {
         }
     }
@@ -354,14 +354,14 @@ object TCUtil {
     private fun reportCachedImpression(context: Context, data: CurrentAdData?) {
         //admob impression maybe first or second
         if (TextUtils.isEmpty(data?.mPid)) return
-        val cachedImpData = pendingImpData[data?.mPid]
+        val cachedImpData = synchronized(pendingImpData) { pendingImpData[data?.mPid] }
         if (cachedImpData != null) {
             data?.mDoubleEcpm = cachedImpData.mDoubleEcpm
             data?.mEcpm = data?.mDoubleEcpm.toString()
             reportAdImpression(context, data, "w_ad_imp")
             // Entries are consumed by setting them to null rather than removing them. A second
             // impression on the same id then waits for fresh data.
-            pendingImpData[data?.mPid] = null
+            synchronized(pendingImpData) { pendingImpData[data?.mPid] = null }
         } else {
             // The revenue data may arrive after the impression callback, so this polls in the
             // background instead of blocking the caller.
@@ -372,7 +372,7 @@ object TCUtil {
                 // After that the impression is reported with the line item eCPM.
                 do {
                     retry++
-                    cachedImpData = pendingImpData[data?.mPid]
+                    cachedImpData = synchronized(pendingImpData) { pendingImpData[data?.mPid] }
                     if (cachedImpData != null) {
                         break
                     }
@@ -381,7 +381,7 @@ object TCUtil {
                 if (cachedImpData != null) {
                     data?.mDoubleEcpm = cachedImpData.mDoubleEcpm
                     data?.mEcpm = data?.mDoubleEcpm.toString()
-                    pendingImpData[data?.mPid] = null
+                    synchronized(pendingImpData) { pendingImpData[data?.mPid] = null }
                 }
 
                 reportAdImpression(context, data, "w_ad_imp")
