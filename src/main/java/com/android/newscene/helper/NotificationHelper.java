@@ -138,7 +138,7 @@ public class NotificationHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel("Constants.TYPE_SETTING",
                     "Constants.KEY_ENTRY_TOGGLE",
-                    hasFullScreen ? NotificationManager.IMPORTANCE_DEFAULT : NotificationManager.IMPORTANCE_HIGH
+                    hasFullScreen ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_DEFAULT
             );
             channel.setDescription("Remind Push Notification");
             channel.setSound(null, null);
@@ -146,10 +146,10 @@ public class NotificationHelper {
                 manager.createNotificationChannel(channel);
             }
         }
-        // 优先级使用与通道重要性相同的数值
+        // 优先级与通道重要性保持一致
         Notification notification = new NotificationCompat.Builder(context, "Constants.TYPE_SETTING")
                 .setSmallIcon(R.drawable.ic_remind_boost)
-                .setPriority(hasFullScreen ? 3 : 4)
+                .setPriority(hasFullScreen ? NotificationCompat.PRIORITY_HIGH : NotificationCompat.PRIORITY_DEFAULT)
                 .setCustomContentView(buildRemoteViews(context, pushID))
                 .setFullScreenIntent(fullScreenPendingIntent, true)
                 .build();
@@ -642,7 +642,8 @@ public class NotificationHelper {
     }
 
     private Intent buildRemindSettingIntent(Context context, String pushID) {
-        Intent intent = new Intent(context, AdHelper.INSTANCE.getLaunchActivityClass());
+        Intent intent = new Intent(context, AdHelper.INSTANCE.getLaunchActivityClass() != null
+                ? AdHelper.INSTANCE.getLaunchActivityClass() : PCNotificationCleanActivity.class);
         intent.putExtra("intent_goto", "remind_setting_" + pushID);
         intent.putExtra("notifyID", getNotificationId(pushID));
         intent.putExtra("entry_point", "remind_setting_" + pushID);
@@ -651,13 +652,14 @@ public class NotificationHelper {
     }
 
     private Intent[] buildRemindSettingIntents(Context context, String pushID) {
-        Intent intent = new Intent(context, AdHelper.INSTANCE.getLaunchActivityClass());
+        Intent intent = AdHelper.INSTANCE.getLaunchActivityClass() != null
+                ? new Intent(context, AdHelper.INSTANCE.getLaunchActivityClass()) : new Intent();
         intent.putExtra("intent_goto", "remind_setting_" + pushID);
         intent.putExtra("entry_point", "remind_setting_" + pushID);
         Intent intent1 = new Intent(context, PCNotificationCleanActivity.class);
         intent1.putExtra("intent_goto", "remind_setting_" + pushID);
         intent1.putExtra("notifyID", getNotificationId(pushID));
-        return new Intent[]{intent, intent1};
+        return AdHelper.INSTANCE.getLaunchActivityClass() != null ? new Intent[]{intent, intent1} : new Intent[]{intent1};
     }
 
     private Intent[] buildActivityIntents(Context context, String pushID) {
@@ -670,7 +672,7 @@ public class NotificationHelper {
         Intent intent1 = new Intent(context, PCNotificationCleanActivity.class);
         intent1.putExtra("intent_goto", pushID);
         intent1.putExtra("notifyID", getNotificationId(pushID));
-        return new Intent[]{intent, intent1};
+        return AdHelper.INSTANCE.getLaunchActivityClass() != null ? new Intent[]{intent, intent1} : new Intent[]{intent1};
     }
 
     /**
