@@ -46,11 +46,11 @@ public final class MediaFileUtil {
         if (mbSize < 1024) {
             // 保留两位小数的MB值（乘以100）
             long mbSize100 = kbSize * 100 / 1024;
-            // The remainder is not zero-padded, so 105 becomes "1.5MB".
-            return String.valueOf(mbSize100 / 100) + "." + String.valueOf(mbSize100 % 100) + "MB";
+            // The remainder is zero-padded to two digits, so 105 becomes "1.05MB".
+            return String.valueOf(mbSize100 / 100) + "." + (mbSize100 % 100 < 10 ? "0" : "") + String.valueOf(mbSize100 % 100) + "MB";
         }
         long gbSize100 = mbSize * 100 / 1024;
-        return String.valueOf(gbSize100 / 100) + "." + String.valueOf(gbSize100 % 100) + "GB";
+        return String.valueOf(gbSize100 / 100) + "." + (gbSize100 % 100 < 10 ? "0" : "") + String.valueOf(gbSize100 % 100) + "GB";
     }
 
 
