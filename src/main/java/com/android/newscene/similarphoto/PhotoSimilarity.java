@@ -19,12 +19,11 @@ public class PhotoSimilarity {
      * 图片hash计算方法：平均值哈希
      **/
     private static void computeHashes(Context context, List<PhotoItem> list) {
-        // A null thumbnail ends the whole loop, so that item and every later one keep their
-        // previous hash.
+        // A null thumbnail skips only that item, so it keeps its previous hash.
         for (PhotoItem item : list) {
             Bitmap bitmap = MediaStore.Images.Thumbnails.getThumbnail(context.getContentResolver(), item.getId(), 3, null);
             if (bitmap == null) {
-                return;
+                continue;
             }
             // The scale factors shrink any thumbnail to 8x8, for example 8/512 = 0.015625 for a
             // width of 512.
@@ -105,13 +104,13 @@ public class PhotoSimilarity {
         long result = 0;
         long temp1 = 0;
         long temp2 = 0;
-        // Bits 0 to 31 come from fingerPrint[63] down to [32], and the upper bits are shifted by i
-        // - 31, not i - 32.
+        // Bits 0 to 31 come from fingerPrint[63] down to [32], and the upper bits from [31] down
+        // to [0].
         for (int i = 0; i < 64; i++) {
             if (i < 32) {
-                temp1 += fingerPrint[63 - i] << i;
+                temp1 += (long) fingerPrint[63 - i] << i;
             } else {
-                temp2 += fingerPrint[63 - i] << (i - 31);
+                temp2 += (long) fingerPrint[63 - i] << (i - 32);
             }
         }
 
