@@ -79,6 +79,9 @@ public class SimilarActivity extends ToolBarActivity {
     @Override
     public void handleMessage(@NonNull Message msg) {
       super.handleMessage(msg);
+      if (AppUtils.isActivityDestroyed(SimilarActivity.this)) {
+        return;
+      }
       switch (msg.what) {
         case PHOTO_CLEAN_MESSAGE_CODE:
           if (msg.obj instanceof GroupResult) {
@@ -157,7 +160,7 @@ public class SimilarActivity extends ToolBarActivity {
    */
   private void initData(boolean isFirst) {
 
-    if (tempPhotoGroupList.size() < 0) {
+    if (tempPhotoGroupList.size() == 0) {
       rlContent.setVisibility(View.GONE);
       imgEmpty.setVisibility(View.VISIBLE);
     } else {
@@ -284,6 +287,8 @@ public class SimilarActivity extends ToolBarActivity {
           if (integerList != null && integerList.contains(j)) {
             photoItem.setSelected(true);
             mSelectCleanSize += photoItem.getSize();
+          } else {
+            photoItem.setSelected(false);
           }
         }
       }
@@ -330,7 +335,7 @@ public class SimilarActivity extends ToolBarActivity {
   protected void onDestroy() {
     super.onDestroy();
     if (mHandler != null) {
-      mHandler.removeCallbacks(mPhotoRunnable);
+      mHandler.removeCallbacksAndMessages(null);
     }
     EventBus.getDefault().unregister(this);
   }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,6 +61,17 @@ public class SimilarActivityTest {
         waitFor(() -> !a.exists() || !copy.exists());
         assertTrue(a.exists() != copy.exists());
         assertTrue(b.exists());
+    }
+
+    @Test
+    public void withoutPhotosTheEmptyViewShows() throws Exception {
+        FakeMediaProvider.FILES.clear();
+        Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
+        SimilarActivity screen = Robolectric.buildActivity(SimilarActivity.class).setup().get();
+        View load = screen.findViewById(R.id.load_layout);
+        waitFor(() -> load.getVisibility() != View.VISIBLE);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.img_empty).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.rl_content).getVisibility());
     }
 
     @Test
