@@ -57,14 +57,15 @@ public class SimilarAdapter extends RecyclerView.Adapter<SimilarAdapter.SimilarH
     }
 
     /**
-     * Reads photoList, not every group, so the result depends on which row was bound last.
+     * Adds up the sizes of the selected photos across every group.
      */
     public long getSelectAllSize() {
         long selectSize = 0;
         for(int i = 0; i < photoGroupList.size(); i++) {
-            for(int j = 0; j < photoList.size(); j++) {
-                if(photoList.get(j).isSelected()) {
-                    selectSize = photoList.get(j).getSize();
+            List<PhotoItem> photos = photoGroupList.get(i).getPhotoList();
+            for(int j = 0; j < photos.size(); j++) {
+                if(photos.get(j).isSelected()) {
+                    selectSize = selectSize + photos.get(j).getSize();
                 }
             }
         }
