@@ -34,24 +34,24 @@ public class SimilarPhotoHelper {
             List<PhotoItem> items = photoGroup.getPhotoList();
             List<Integer> list = new ArrayList<>();
 
-            // The index of the largest item is taken before anything is filtered out, so positions
-            // refer to the original group.
-            int index = indexOfLargest(items);
             for (int j = 0; j < items.size(); j++) {
                 PhotoItem item = items.get(j);
                 if (!fileList.contains(item.getPath())) {
                     group.add(item);
                 }
-                if (j != index) {
-                    list.add(j);
-                }
             }
-            // Groups emptied by the exclusion are dropped, but the keys of duplicatePosition stay
-            // as the original group indices.
+            // Groups emptied by the exclusion are dropped; positions and keys of duplicatePosition
+            // refer to the filtered groups in resultGroup.
             if (group.size() > 0) {
+                int index = indexOfLargest(group);
+                for (int j = 0; j < group.size(); j++) {
+                    if (j != index) {
+                        list.add(j);
+                    }
+                }
+                duplicatePosition.put(resultGroup.size(), list);
                 photoGroup.setPhotoList(group);
                 resultGroup.add(photoGroup);
-                duplicatePosition.put(i, list);
             }
         }
         groupResult.setDuplicatePosition(duplicatePosition);
