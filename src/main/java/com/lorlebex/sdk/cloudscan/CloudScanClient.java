@@ -111,12 +111,13 @@ public class CloudScanClient {
 
         } catch (IOException e) {
             new StringBuilder().append("_postJson2LorleBex IOException: ").append(e.getMessage());
+            throw e;
         } finally {
             if (connection != null) {
                 connection.disconnect();
             }
             // This throw sits in finally so that it runs after disconnect and also after a
-            // swallowed IOException.
+            // caught IOException.
             if (responseCode != HttpURLConnection.HTTP_OK) {
                 Log.e("TL", "_postJson2LorleBex throw HttpRequestException " + responseCode);
                 throw new ErrorCodeException(responseCode);
@@ -157,9 +158,13 @@ public class CloudScanClient {
                     appInfo.setAppName(scanned.getAppName());
 
                     int vid = obj.isNull("vid") ? -1 : obj.getInt("vid");
-                    // A vid that is missing from descMap gives null, and the calls below then
-                    // throw NullPointerException. A null vid looks up "-1".
+                    // A vid that is missing from descMap gives null; that match is skipped here and
+                    // the missing pass below adds the item with score 1. A null vid looks up "-1".
                     VirusDescription virusName = descMap.get(Integer.toString(vid));
+                    if (virusName == null) {
+                        Log.e("TL", "no description for vid =" + vid);
+                        continue;
+                    }
 
                     new StringBuilder().append(i).append("/").append(length).append(" md5: ").append(md5).append(" path:")
                             .append(scanned.getApkPath()).append(" vid: ").append(vid).append(" virusName: ").append(virusName.getName());
@@ -417,21 +422,39 @@ public class CloudScanClient {
         connection.setRequestProperty("X-TL-APIKEY", DeviceDataProvider.getApiKey(context));
         connection.setDoOutput(true);
 
-        OutputStream outputStream = connection.getOutputStream();
-        // If writing fails, neither stream is closed because there is no finally.
-        FileInputStream fileInputStream = new FileInputStream(fileToUpload);
+        OutputStream outputStream = null;
+        FileInputStream fileInputStream = null;
+        try {
+            outputStream = connection.getOutputStream();
+            // If writing fails, the finally block closes both streams and disconnects.
+            fileInputStream = new FileInputStream(fileToUpload);
 
-        outputStream.write(headerBytes);
-        int bytesRead;
-        byte[] dataBuffer = new byte[1024];
-        while ((bytesRead = fileInputStream.read(dataBuffer)) != -1) {
-            outputStream.write(dataBuffer, 0, bytesRead);
+            outputStream.write(headerBytes);
+            int bytesRead;
+            byte[] dataBuffer = new byte[1024];
+            while ((bytesRead = fileInputStream.read(dataBuffer)) != -1) {
+                outputStream.write(dataBuffer, 0, bytesRead);
+            }
+            outputStream.write(boundaryBytes);
+            fileInputStream.close();
+
+            outputStream.close();
+
+            return connection.getResponseCode();
+        } finally {
+            if (fileInputStream != null) {
+                try {
+                    fileInputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (outputStream != null) {
+                try {
+                    outputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
+            connection.disconnect();
         }
-        outputStream.write(boundaryBytes);
-        fileInputStream.close();
-
-        outputStream.close();
-
-        return connection.getResponseCode();
     }
 }

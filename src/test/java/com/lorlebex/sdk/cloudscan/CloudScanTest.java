@@ -100,6 +100,19 @@ public class CloudScanTest {
     }
 
     @Test
+    public void aVirusIdWithoutADescriptionLeavesThePackageUnknown() throws Exception {
+        CloudScanService service = new CloudScanService(0, Collections.singletonMap(badMd5, 99));
+        pointAt(service.url());
+        try {
+            Recorder recorder = scan();
+            assertNull(recorder.error);
+            assertEquals(1, find(recorder.result, "com.example.bad").getScore());
+        } finally {
+            service.stop();
+        }
+    }
+
+    @Test
     public void aServiceThatIsDownEndsInAnErrorAndNoResult() throws Exception {
         CloudScanService service = new CloudScanService(0, Collections.singletonMap(badMd5, 1));
         String url = service.url();
