@@ -65,6 +65,9 @@ public class PackageInfoCollector implements Callable<ScanItem> {
         // trace messages are built but not written anywhere
         new StringBuilder("[Call] ").append(Thread.currentThread().getName()).append(", ").append(source.getPath());
         ScanItem info = populateInfo();
+        if (info == null) {
+            return null;
+        }
         // Size is shown in whole megabytes; integer division drops the remainder, so a 1.9 MB file
         // shows as 1M.
         new StringBuilder("[Call] Finished ").append(Thread.currentThread().getName()).append(", ").append(source.getPath())
