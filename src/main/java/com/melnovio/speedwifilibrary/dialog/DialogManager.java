@@ -45,7 +45,8 @@ public class DialogManager {
             public void onDismiss(DialogController controller) {
                 for (PendingDialog pendingDialog : pending) {
                     if (pendingDialog.dialog.equals(controller)) {
-                        pending.remove(controller);
+                        pending.remove(pendingDialog);
+                        break;
                     }
                 }
 
