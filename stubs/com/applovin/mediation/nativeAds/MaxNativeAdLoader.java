@@ -21,6 +21,7 @@ public class MaxNativeAdLoader {
     public void setRevenueListener(MaxAdRevenueListener listener) {}
     public boolean render(MaxNativeAdView view, MaxAd ad) { return false; }
     public void destroy() {}
+    public void destroy(MaxAd ad) {}
 
     public void loadAd() {
         if (listener != null) NoFill.post(() -> listener.onNativeAdLoadFailed(adUnitId, new NoFill()));

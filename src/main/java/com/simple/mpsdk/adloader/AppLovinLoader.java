@@ -90,7 +90,10 @@ public class AppLovinLoader extends BaseLoader {
 
             Activity act = MPR.getActivity( (Application) ctx.getApplicationContext() );
             AppLovinSdk sdk = createSdk(act);
-            if (sdk == null) return;
+            if (sdk == null) {
+                sdkInitialized.set(false);
+                return;
+            }
 
             // Declare mediation
             try {
@@ -113,6 +116,8 @@ public class AppLovinLoader extends BaseLoader {
             );
 
         } catch (Exception ex) {
+            sdkInitialized.set(false);
+            Logger.error(StringDecoder.decode(""), StringDecoder.decode("") + ex);
         }
     }
 
@@ -342,6 +347,7 @@ public class AppLovinLoader extends BaseLoader {
         try {
             startNativeLoad(sdk, act);
         } catch (Exception e) {
+            setLoadState(false, 3);
             if (getListener() != null)
                 getListener().onAdLoadFailed(6);
         }
@@ -426,6 +432,9 @@ public class AppLovinLoader extends BaseLoader {
         }
         catch(Exception e) {
             Logger.error(StringDecoder.decode(""), StringDecoder.decode("") + e );
+            if (getListener() != null) {
+                getListener().onAdDisplayFailed();
+            }
         }
     }
 
@@ -443,7 +452,7 @@ public class AppLovinLoader extends BaseLoader {
     }
 
     private boolean isNativeCached() {
-        return adConfig != null ? adConfig.isEnabled() : false;
+        return nativeView != null && ( adConfig != null ? adConfig.isEnabled() : false );
     }
     
     private void startBannerLoad(int size, AppLovinSdk sdk) {
@@ -560,10 +569,6 @@ public class AppLovinLoader extends BaseLoader {
                     getListener().onAdDismiss();
                 }
 
-                if ( getListener() != null ) {
-                    getListener().onAdDismiss();
-                }
-
                 if ( shownMrecView != null ) {
                     shownMrecView.stopAutoRefresh();
                 }
@@ -598,6 +603,11 @@ public class AppLovinLoader extends BaseLoader {
     }
 
     private void startNativeLoad( AppLovinSdk sdk, Activity act ) {
+        if ( nativeLoader != null && nativeAd != null ) {
+            nativeLoader.destroy( nativeAd );
+            nativeLoader.destroy();
+            nativeAd = null;
+        }
         nativeLoader = new MaxNativeAdLoader( getAdUnitId(), sdk, act );
         nativeLoader.setPlacement( getPlacement() );
 
@@ -1105,8 +1115,8 @@ public class AppLovinLoader extends BaseLoader {
         Map<String,Map<String,String>> fallback =
                 RemoteConfigManager.getInstance( ctx ).getFallbackConfigMap();
         Map<String,Map<String,String>> primary =
-            fallback != null ? fallback :
                 RemoteConfigManager.getInstance( ctx ).getPrimaryConfigMap();
+        if ( primary == null ) primary = fallback;
         String icon_key = null;
         if ( primary != null ) {
             Map<String,String> section = primary.get(
