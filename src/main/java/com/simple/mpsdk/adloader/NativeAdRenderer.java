@@ -85,6 +85,22 @@ public class NativeAdRenderer extends NativeAdBase {
     return style == 1 ? R.layout.cpu_layout_small : style == 2 ? R.layout.cpu_layout_medium : style == 3 ? R.layout.cpu_layout_large : style == 4 ? R.layout.cpu_layout_full : style == 5 ? R.layout.cpu_layout_tiny : 0;
   }
 
+    private RatingBar findRatingBar(View view) {
+    if (view instanceof RatingBar) {
+      return (RatingBar) view;
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        RatingBar found = findRatingBar(group.getChildAt(i));
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+
     private View bindNativeAd(View nativeAdView, NativeAd ad, AdConfig opts) throws Exception {
     NativeAdView gmsAdView = new NativeAdView(nativeAdView.getContext());
     try {
@@ -101,7 +117,7 @@ public class NativeAdRenderer extends NativeAdBase {
     View bodyView = gmsAdView.findViewById(config.getBodyId());
     View callToActionView = gmsAdView.findViewById(config.getCallToActionId());
     View iconView = gmsAdView.findViewById(config.getIconId());
-    View starRateView = gmsAdView.getStarRatingView();
+    View starRateView = findRatingBar(nativeAdView);
 
     if (headlineView != null && isAssetEnabled(decode(""), opts)) {
       gmsAdView.setHeadlineView(headlineView);
@@ -172,7 +188,7 @@ public class NativeAdRenderer extends NativeAdBase {
       }
     }
 
-    Logger.info(decode(""), decode("") + opts.getEnabledAssets());
+    Logger.info(decode(""), decode("") + (opts == null ? null : opts.getEnabledAssets()));
     gmsAdView.setNativeAd(ad);
     return gmsAdView;
   }
