@@ -279,6 +279,8 @@ public class TradPlusAdLoader extends BaseLoader {
         } catch (Exception e) {
             Logger.error(StringDecoder.decode(""), getPlatformName()
                     + StringDecoder.decode("") + e);
+            if (getListener() != null)
+                getListener().onAdShowFailed();
         }
     }
 
@@ -740,6 +742,11 @@ public class TradPlusAdLoader extends BaseLoader {
                     container.setVisibility(View.VISIBLE);
             } else {
                 Logger.error(StringDecoder.decode(""), StringDecoder.decode(""));
+                destroyAd(nativeAd);
+                nativeAd = null;
+                if (getListener() != null)
+                    getListener().onAdShowFailed();
+                return;
             }
             destroyAd(nativeAd);
             nativeAd = null;
@@ -749,6 +756,8 @@ public class TradPlusAdLoader extends BaseLoader {
                 getListener().onAdShow();
         } else {
             Logger.error(StringDecoder.decode(""), StringDecoder.decode(""));
+            if (getListener() != null)
+                getListener().onAdShowFailed();
         }
     }
 
