@@ -20,7 +20,7 @@ final class ConfigurationUpdater {
     void update(ConfigurationProvider.UpdateListener updateCallback) {
         if (YASAds.isPluginEnabled(this.pluginId)) {
             this.provider.update(updateCallback);
-        } else if (Logger.isLogLevelEnabled(4)) {
+        } else {
             String format = String.format("Configuration Provider <%s> not updated because plugin with id <%s> is disabled.", this.provider.getId(), this.pluginId);
             // The error code 1 reports the skip caused by the disabled plugin.
             if (updateCallback != null) {
