@@ -56,7 +56,7 @@ class FileWatcher(rootPath: String, mask: Int) : FileObserver(rootPath, mask) {
         if (path == null) return
 
         // A delete event for a path that still exists is handled as a creation
-        val e = if (File(path).exists() && event == DELETE) CREATE else event
+        val e = (event and ALL_EVENTS).let { if (File(path).exists() && it == DELETE) CREATE else it }
         when (e) {
             CREATE -> listener?.onCreated(path)
             DELETE, DELETE_SELF -> listener?.onDeleted(path)
