@@ -16,8 +16,11 @@ object LargeFileManager {
     private const val SIZE_THRESHOLD_BYTES: Long = (2L * 1024 * 1024)
 
     // Scan state
+    @Volatile
     private var totalFileCount = 0
+    @Volatile
     private var processedCount = AtomicInteger(0)
+    @Volatile
     private var scanComplete = false
     private val scanState = AtomicInteger(0)
     private var storageScanned = false
@@ -118,7 +121,10 @@ object LargeFileManager {
             }
 
             override fun onMovedFrom(path: String) {
-                fileExecutor.execute { removeIndexedPath(path) }
+                fileExecutor.execute {
+                    removeIndexedPath(path)
+                    removeIndexedTree(path)
+                }
             }
 
             override fun onMovedTo(path: String) {
@@ -164,6 +170,13 @@ object LargeFileManager {
         }
     }
 
+    private fun removeIndexedTree(path: String) {
+        val prefix = path + File.separator
+        filesByCategory.values.forEach { map ->
+            map.keys.filter { it.startsWith(prefix) }.forEach { removeIndexedPath(it) }
+        }
+    }
+
     private fun indexFile(file: File) {
         val size = file.length()
         if (size < SIZE_THRESHOLD_BYTES) return
@@ -183,10 +196,10 @@ object LargeFileManager {
         largeFile.dateModified = (file.lastModified())
         largeFile.path = (file.absolutePath)
 
-        filesByCategory[largeFile.type]?.put(largeFile.path, largeFile)
+        val previous = filesByCategory[largeFile.type]?.put(largeFile.path, largeFile)
         categoryStats[largeFile.type]?.let { counters ->
-            counters.longCounter.addAndGet(largeFile.size)
-            counters.intCounter.incrementAndGet()
+            counters.longCounter.addAndGet(largeFile.size - (previous?.size ?: 0L))
+            if (previous == null) counters.intCounter.incrementAndGet()
         }
     }
 
