@@ -193,11 +193,11 @@ public class MemoryManager {
                 processes,
                 info.activityInfo.applicationInfo.uid,
                 info.activityInfo.packageName,
-                info.activityInfo.applicationInfo.name,
+                info.loadLabel(packageManager).toString(),
                 memory,
                 info.activityInfo.loadIcon(packageManager), info.activityInfo.applicationInfo);
             runningApps.add(rapp);
-            synchronized (this) {
+            synchronized (scanResults) {
               if (scanListener != null) {
                 scanListener.onAppScanning(rapp);
                 scanResults.add(rapp);
@@ -262,7 +262,9 @@ public class MemoryManager {
     @Override
     public void run() {
       Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-      scanResults.clear();
+      synchronized (scanResults) {
+        scanResults.clear();
+      }
       synchronized (this) {
         if (scanListener == null) {
           return;
@@ -507,7 +509,7 @@ public class MemoryManager {
                           name, (int) runningAppMemory,
                           packageManager.getApplicationIcon(appInfo), appInfo);
 
-                      synchronized (this) {
+                      synchronized (scanResults) {
                         if (scanListener != null) {
                           scanListener.onAppScanning(runningApp);
                           scanResults.add(runningApp);
@@ -613,7 +615,7 @@ public class MemoryManager {
                       name, (int) runningAppMemory,
                       packageManager.getApplicationIcon(appInfo), appInfo);
 
-                  synchronized (this) {
+                  synchronized (scanResults) {
                     if (scanListener != null) {
                       scanListener.onAppScanning(runningApp);
                       scanResults.add(runningApp);
