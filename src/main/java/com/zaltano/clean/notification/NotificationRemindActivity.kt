@@ -18,6 +18,8 @@ class NotificationRemindActivity : _BackBaseActivity() {
 
     private val mainScope = MainScope()
 
+    private var isUpdatingViews = false
+
     val sceneList = arrayListOf(
         NotificationSettings.getPrefKey(),
         StringDecoder.decode(""),
@@ -112,15 +114,17 @@ class NotificationRemindActivity : _BackBaseActivity() {
                 result
             }
 
+            isUpdatingViews = true
             list.forEachIndexed { index, b ->
                 views[index].isChecked = b
             }
+            isUpdatingViews = false
         }
 
     }
 
     private fun updateNotificationAllRemind(isOpen: Boolean) {
-        NotificationSettings.setSceneEnabled(NotificationSettings.getPrefKey(), true)
+        NotificationSettings.setSceneEnabled(NotificationSettings.getPrefKey(), isOpen)
         updateInfo(NotificationSettings.getPrefKey(), isOpen)
         AnalyticsHelper.trackEventWithLabel(
             this,
@@ -130,6 +134,7 @@ class NotificationRemindActivity : _BackBaseActivity() {
     }
 
     private fun updateSceneNotification(prefKey: String, isOpen: Boolean) {
+        if (isUpdatingViews) return
         AnalyticsHelper.trackEventWithLabel(
             this,
             StringDecoder.decode("") + prefKey,
