@@ -192,13 +192,15 @@ public class NotificationListener extends NotificationListenerService {
 
   private boolean containsNotification(StatusBarNotification statusBarNotification) {
     for (StatusBarNotification pn : pendingNotifications) {
-      if (pn.getId() == statusBarNotification.getId()) {
+      if (pn.getId() == statusBarNotification.getId()
+          && statusBarNotification.getPackageName().equals(pn.getPackageName())) {
         return true;
       }
     }
     List<NotificationInfo> notificationInfos = NotificationRepository.getInstance(this).getNotifications();
     for (NotificationInfo info : notificationInfos) {
-      if (info.getId() == statusBarNotification.getId()) {
+      if (info.getId() == statusBarNotification.getId()
+          && statusBarNotification.getPackageName().equals(info.getTargetPackage())) {
         return true;
       }
     }
@@ -208,7 +210,8 @@ public class NotificationListener extends NotificationListenerService {
   private void updateNotification(StatusBarNotification statusBarNotification) {
     StatusBarNotification found = null;
     for (StatusBarNotification pn : pendingNotifications) {
-      if (pn.getId() == statusBarNotification.getId()) {
+      if (pn.getId() == statusBarNotification.getId()
+          && statusBarNotification.getPackageName().equals(pn.getPackageName())) {
         found = pn;
         break;
       }
