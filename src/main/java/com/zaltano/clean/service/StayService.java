@@ -478,6 +478,7 @@ public class StayService extends Service implements ShakeDetector.OnShakeListene
         EventBus.getDefault().unregister(this);
 
         CoolManager.getInstance().stopMonitoring();
+        disposables.dispose();
 
         if (null != wakeLock && wakeLock.isHeld()) {
             wakeLock.release();
@@ -492,7 +493,7 @@ public class StayService extends Service implements ShakeDetector.OnShakeListene
     public void onEvent(ServiceToggleEvent event) {
         Logger.debug(TAG, StringDecoder.decode(""));
         if (AppPrefs.getInstance().isNotificationBarEnabled()) {
-            startForeground(4130, notification);
+            buildNotification();
         } else {
             stopForeground(true);
         }

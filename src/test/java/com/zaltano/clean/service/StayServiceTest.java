@@ -8,7 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.os.Looper;
 
+import app.prefs.AppPrefs;
+
 import com.phone.optimizer.tool.cleaner.R;
+import com.zaltano.clean.ui.settings.ServiceToggleEvent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +54,17 @@ public class StayServiceTest {
         Notification notification = shadowOf(service).getLastForegroundNotification();
         assertEquals(R.layout.ho, notification.contentView.getLayoutId());
         assertTrue((notification.flags & Notification.FLAG_ONGOING_EVENT) != 0);
+    }
+
+    @Test
+    public void turningTheToolbarOnAfterAStartWithItOffPostsTheToolbar() {
+        AppPrefs.getInstance().setBooleanValue("notification_bar", false);
+        StayService service = createStoppedAtWakeLock();
+        service.onStartCommand(null, 0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        AppPrefs.getInstance().setBooleanValue("notification_bar", true);
+        service.onEvent(new ServiceToggleEvent());
+        assertEquals(R.layout.ho, shadowOf(service).getLastForegroundNotification().contentView.getLayoutId());
     }
 
     @Test
