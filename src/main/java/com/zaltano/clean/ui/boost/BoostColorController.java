@@ -64,7 +64,6 @@ public class BoostColorController {
     private ValueAnimator colorAnimatorB;
 
     public boolean isBoostNeeded(int usagePercent) {
-        if (context == null) return false;
         AppPrefs prefs = AppPrefs.getInstance();
         if (prefs == null) return false;
         if (usagePercent < 70) return false;
