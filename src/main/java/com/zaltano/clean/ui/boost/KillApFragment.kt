@@ -2,12 +2,13 @@ package com.zaltano.clean.ui.boost
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import android.animation.ArgbEvaluator
+import android.animation.IntEvaluator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -149,7 +150,7 @@ class KillApFragment : BaseFragment() {
                          random = Random().nextInt(killedAppInstalledList.size)
                         pm?.let {
                             appName =
-                                killedAppInstalledList[random].applicationInfo!!.loadLabel(it) as String
+                                killedAppInstalledList[random].applicationInfo!!.loadLabel(it).toString()
                             appICon= killedAppInstalledList[random].applicationInfo!!.loadIcon(it)
                         }
                     }
@@ -209,7 +210,7 @@ class KillApFragment : BaseFragment() {
 
         val valueAnimator = ValueAnimator()
         valueAnimator.setIntValues(0, 100)
-        valueAnimator.setEvaluator(ArgbEvaluator())
+        valueAnimator.setEvaluator(IntEvaluator())
         valueAnimator.duration = 6000
         valueAnimator.addUpdateListener { animation ->
 
@@ -223,7 +224,7 @@ class KillApFragment : BaseFragment() {
                         optimizing?.text = "${percentage}%"
                         optimizing?.scrollBarStyle
                         optimizing?.typeface = Typeface.DEFAULT
-                        optimizing?.setTextSize(DeviceUtils.spToPx(activity, 10f))
+                        optimizing?.setTextSize(TypedValue.COMPLEX_UNIT_PX, DeviceUtils.spToPx(activity, 10f))
                     }
                     FUNCTION_SAVER -> {
                         content_tv?.text = getString(R.string.cp)
