@@ -98,16 +98,18 @@ public class OneTapBoostActivity extends _BackBaseActivity implements MemoryScan
 
     @Override
     public void onBoostFinished() {
-        boostFinished = true;
+        runOnUiThread(() -> {
+            boostFinished = true;
 
-        // The result is shown only once the minimum display time has also passed
-        if (minBoostDurationReached && boostFinished) {
-            translucentBgView.setOnClickListener(v -> {
-                Logger.d(TAG, StringDecoder.decode(""));
-                finish();
-            });
-            showBoostResultView();
-        }
+            // The result is shown only once the minimum display time has also passed
+            if (minBoostDurationReached && boostFinished) {
+                translucentBgView.setOnClickListener(v -> {
+                    Logger.d(TAG, StringDecoder.decode(""));
+                    finish();
+                });
+                showBoostResultView();
+            }
+        });
     }
 
     @Override
@@ -205,6 +207,17 @@ public class OneTapBoostActivity extends _BackBaseActivity implements MemoryScan
 
     @Override
     public void onDestroy() {
+        if (localHandler != null) {
+            localHandler.removeCallbacksAndMessages(null);
+        }
+        if (mAnimRocket != null) {
+            mAnimRocket.cancel();
+        }
+        if (mAnimStar != null) {
+            mAnimStar.cancel();
+        }
+        MemoryManager.instance.setScanListener(null);
+        MemoryManager.instance.setBoostListener(null);
         super.onDestroy();
     }
 
@@ -377,7 +390,9 @@ public class OneTapBoostActivity extends _BackBaseActivity implements MemoryScan
             if (msg.what == MSG_MIN_BOOST_DURATION) {
                 Logger.d(TAG, StringDecoder.decode(""));
                 activity.minBoostDurationReached = true;
-                activity.onBoostFinished();
+                if (activity.boostFinished) {
+                    activity.onBoostFinished();
+                }
             }
         }
     }
