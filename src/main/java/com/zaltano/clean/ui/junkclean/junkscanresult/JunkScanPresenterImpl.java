@@ -114,6 +114,7 @@ public class JunkScanPresenterImpl implements JunkScanPresenter {
                         },
                         error -> {
                             Logger.error(TAG, error.getLocalizedMessage());
+                            navigateToCleanResult(MemoryFormatter.formatSizeParts(0));
                         }
                 )
         );
