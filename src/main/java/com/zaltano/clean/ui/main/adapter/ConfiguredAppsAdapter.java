@@ -1,6 +1,7 @@
 package com.zaltano.clean.ui.main.adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -66,7 +67,10 @@ public class ConfiguredAppsAdapter extends RecyclerView.Adapter<ConfiguredAppsAd
                 activity.startActivity(launcherIntent);
             }
         } else {
-            activity.startActivity(new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("") + packageName + StringDecoder.decode("")+BITES)));
+            try {
+                activity.startActivity(new Intent(StringDecoder.decode(""), Uri.parse(StringDecoder.decode("") + packageName + StringDecoder.decode("")+BITES)));
+            } catch (ActivityNotFoundException e) {
+            }
         }
     }
 
