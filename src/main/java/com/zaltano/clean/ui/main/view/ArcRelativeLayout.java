@@ -74,6 +74,7 @@ public class ArcRelativeLayout extends RelativeLayout {
 		super.onSizeChanged(w, h, oldw, oldh);
 		Shader shader = new LinearGradient(0, 0 , 0, h, startColor, endColor, Shader.TileMode.CLAMP);
 		paint.setShader(shader);
+		arcPath = null;
 	}
 
 	public void updateColor(int startColor, int endColor) {
