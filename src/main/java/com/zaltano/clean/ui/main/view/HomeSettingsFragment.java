@@ -69,7 +69,7 @@ public class HomeSettingsFragment extends Fragment implements View.OnClickListen
 		if(valueAnimator != null) valueAnimator.start();
 		if(spaceValueAnimator != null) spaceValueAnimator.start();
 		boolean userRated = PrefsHelper.getInstance().getBooleanOrDefault(StringDecoder.decode(""),false);
-		if(userRated)
+		if(userRated && mRateUs != null)
 			mRateUs.setVisibility(View.GONE);
 	}
 	private void showAds() {
