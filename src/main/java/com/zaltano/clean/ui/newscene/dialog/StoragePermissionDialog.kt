@@ -103,6 +103,11 @@ class StoragePermissionDialog : DialogFragment() {
 
     }
 
+    override fun onDestroyView() {
+        mCountDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun dismissAllowingStateLoss() {
         super.dismissAllowingStateLoss()
         if (!PackageUtils.isActivityGone(activity)) {
