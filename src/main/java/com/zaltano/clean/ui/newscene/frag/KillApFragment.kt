@@ -2,13 +2,14 @@ package com.zaltano.clean.ui.newscene.frag
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import android.animation.ArgbEvaluator
+import android.animation.IntEvaluator
 import android.animation.ValueAnimator
 import android.annotation.SuppressLint
 import android.content.pm.PackageInfo
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.os.Bundle
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -92,7 +93,7 @@ class KillApFragment : BaseFragment() {
                     delay(if (KILL_APP_SIZE < 25) 500 else KILL_APP_SIZE.let { 12000L / it })
                     packageIndex = Random().nextInt(allPackageInfo.size)
                     if (pm != null) {
-                        appName = allPackageInfo[packageIndex].applicationInfo!!.loadLabel(pm) as String
+                        appName = allPackageInfo[packageIndex].applicationInfo!!.loadLabel(pm).toString()
                         appIcon = allPackageInfo[packageIndex].applicationInfo!!.loadIcon(pm)
                     }
                 }
@@ -122,7 +123,7 @@ class KillApFragment : BaseFragment() {
             LottieDrawable.INFINITE
         val progressAnimation = ValueAnimator()
         progressAnimation.setIntValues(0, 100)
-        progressAnimation.setEvaluator(ArgbEvaluator())
+        progressAnimation.setEvaluator(IntEvaluator())
         progressAnimation.duration = 6000
         progressAnimation.addUpdateListener { animator ->
             if (!AppUtils.isActivityInvalid(activity)) {
@@ -137,8 +138,9 @@ class KillApFragment : BaseFragment() {
                         requireView().findViewById<TextView>(R.id.optimizing)?.scrollBarStyle
                         requireView().findViewById<TextView>(R.id.optimizing)?.typeface =
                             Typeface.DEFAULT
-                        requireView().findViewById<TextView>(R.id.optimizing)?.textSize =
-                            DeviceUtils.dpToPx(activity, 10f).toFloat()
+                        requireView().findViewById<TextView>(R.id.optimizing)?.setTextSize(
+                            TypedValue.COMPLEX_UNIT_PX, DeviceUtils.dpToPx(activity, 10f).toFloat()
+                        )
                     }
                     FUNCTION_COOLER -> {
                         requireView().findViewById<TextView>(R.id.content_tv)?.text =
