@@ -13,6 +13,7 @@ import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
@@ -98,6 +99,7 @@ public class PrivacyConfirmActivity extends _BackBaseActivity {
 
     private ValueAnimator logoAnimator;
     private boolean mLogoAnimatorFinished = false;
+    private ViewTreeObserver.OnGlobalLayoutListener privacyLayoutListener;
 
     private long getMemory() {
         final ActivityManager.MemoryInfo memoryInfo = CleanModel.memoryInfoProvider.getMemoryInfo(this);
@@ -202,11 +204,14 @@ public class PrivacyConfirmActivity extends _BackBaseActivity {
         if (PackageUtils.isActivityGone(this)) {
             return;
         }
-        privacyLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            if (!PrivacyConfirmActivity.this.mLogoAnimatorFinished) {
-                privacyLayout.setTranslationY(privacyLayout.getHeight());
-            }
-        });
+        if (privacyLayoutListener == null) {
+            privacyLayoutListener = () -> {
+                if (!PrivacyConfirmActivity.this.mLogoAnimatorFinished) {
+                    privacyLayout.setTranslationY(privacyLayout.getHeight());
+                }
+            };
+            privacyLayout.getViewTreeObserver().addOnGlobalLayoutListener(privacyLayoutListener);
+        }
 
         if (logoAnimator != null && logoAnimator.isRunning()) {
             logoAnimator.cancel();
