@@ -104,6 +104,9 @@ public class NotifCleanAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
+            Glide.with(junkViewHolder.mNotificationIcon.getContext()).clear(junkViewHolder.mNotificationIcon);
+            String title = notification.getNotificationTitle();
+            junkViewHolder.mTitleView.setText(title == null || title.isEmpty() ? notification.getTargetPackage() : title);
         }
 
         junkViewHolder.rowView.setOnClickListener(v -> {
