@@ -161,6 +161,9 @@ public class PermissionGuideActivity extends _BackBaseActivity implements
 
     @Override
     public void onDestroy() {
+        if (mDis != null && !mDis.isDisposed()) {
+            mDis.dispose();
+        }
         super.onDestroy();
     }
 
