@@ -112,7 +112,7 @@ public class PermissionGuideDialog extends DialogFragment {
             initDialogView();
             builder.setView(view);
         }
-        return builder != null? builder.create() : null;
+        return builder != null? builder.create() : super.onCreateDialog(savedInstanceState);
     }
 
     @Nullable
