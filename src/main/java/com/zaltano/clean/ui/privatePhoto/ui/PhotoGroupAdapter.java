@@ -260,7 +260,7 @@ class PhotoGroupAdapter extends RecyclerView.Adapter {
                     for (int i = 0; i < currentTotal; i++) {
                         selected.add(i);
                     }
-                    for (int i = 0; i < 7; i++) {
+                    for (int i = 0; i < Math.min(7, currentTotal); i++) {
                         holder.overlays[i].setVisibility(View.VISIBLE);
                         holder.checkMarks[i].setImageResource(R.drawable.nn);
                     }
@@ -295,6 +295,7 @@ class PhotoGroupAdapter extends RecyclerView.Adapter {
                         }
                     }
                 });
+                holder.thumbnails[index].setOnLongClickListener(null);
                 return;
             }
         }
@@ -339,8 +340,8 @@ class PhotoGroupAdapter extends RecyclerView.Adapter {
             }
         });
 
-        // The long-press listener is only attached, never cleared. A recycled view keeps an old
-        // long-press handler after selection mode turns on.
+        // The long-press listener is attached outside selection mode and cleared inside it, so a
+        // recycled view does not keep an old long-press handler.
         if (!selectionMode) {
             // Long press only works when not in selection mode
             holder.thumbnails[index].setOnLongClickListener(new View.OnLongClickListener() {
@@ -352,6 +353,8 @@ class PhotoGroupAdapter extends RecyclerView.Adapter {
                     return true;
                 }
             });
+        } else {
+            holder.thumbnails[index].setOnLongClickListener(null);
         }
     }
 
