@@ -89,6 +89,9 @@ class PhotoListAdapter extends RecyclerView.Adapter {
      */
     public final void updateData(List<FileEntry> photos) {
         this.selectedPositions.clear();
+        if (this.photoListener != null) {
+            this.photoListener.onSelectionCountChanged(0);
+        }
         this.photos = new ArrayList<>(photos);
         if (this.photos.isEmpty()) {
             if (this.photoListener != null) {
@@ -114,6 +117,9 @@ class PhotoListAdapter extends RecyclerView.Adapter {
      */
     public final void removeItems(List<FileEntry> items) {
         this.selectedPositions.clear();
+        if (this.photoListener != null) {
+            this.photoListener.onSelectionCountChanged(0);
+        }
         for (int i = 0; i < items.size(); i++) {
             this.photos.removeAll(items);
         }
@@ -186,6 +192,7 @@ class PhotoListAdapter extends RecyclerView.Adapter {
 
         // Photo click
         if (selectionMode) {
+            holder.thumbnail.setOnLongClickListener(null);
             holder.thumbnail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
