@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.MenuItem;
@@ -16,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -235,11 +237,16 @@ public class SafePhotoDetailActivity extends AppCompatActivity
                         public void onClick(View view)
                         {
                             final Intent intent = new Intent(StringDecoder.decode(""));
-                            intent.setDataAndType(Uri.parse(path), StringDecoder.decode(""));
                             try
                             {
+                                final File file = new File(path);
+                                final Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                        ? FileProvider.getUriForFile(mOwner, mOwner.getPackageName() + ".provider", file)
+                                        : Uri.fromFile(file);
+                                intent.setDataAndType(uri, StringDecoder.decode(""));
+                                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                                 mOwner.startActivity(intent);
-                            } catch (ActivityNotFoundException e)
+                            } catch (ActivityNotFoundException | IllegalArgumentException e)
                             {
                                 e.printStackTrace();
                             }
