@@ -205,7 +205,7 @@ public class AppPowerItem implements Comparable<AppPowerItem> {
 
     public boolean isPersistent(PackageInfo info) {
         return (info.applicationInfo.flags &
-                (ApplicationInfo.FLAG_UPDATED_SYSTEM_APP)) != 0;
+                (ApplicationInfo.FLAG_PERSISTENT)) != 0;
     }
 
     public void setPercent(double percent) {
