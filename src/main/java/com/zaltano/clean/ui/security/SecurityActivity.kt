@@ -163,6 +163,9 @@ class SecurityActivity : ToolBarActivity() {
 					StringDecoder.decode(""),
 					errorCode.toString()
 				)
+				if (mScanStart && !mErrorScanning) {
+					scanFinish(null)
+				}
 			}
 			
 			override fun onResult(result: List<AppInfo>?) {
@@ -246,6 +249,10 @@ class SecurityActivity : ToolBarActivity() {
 			val appList = PackageUtils.getUserPackages(this@SecurityActivity)
 			val appListSize = appList.size
 			if (appList == null) {
+				return@launch
+			}
+			if (appListSize == 0) {
+				scanFinish(ArrayList())
 				return@launch
 			}
 			for ((index, packageInfo) in appList.withIndex()) {
