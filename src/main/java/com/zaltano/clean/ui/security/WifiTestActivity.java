@@ -226,8 +226,10 @@ public class WifiTestActivity extends ToolBarActivity implements NetSpeedTester.
         // Drop the risk entry that opened this screen from the shared list
         List<RiskGroup>
                 appInfoList = VirusAppViewModel.getVirusAppInfoListData().getValue();
-        appInfoList.remove(mClickPos);
-        VirusAppViewModel.getVirusAppInfoListData().setValue(appInfoList);
+        if (appInfoList != null) {
+            appInfoList.remove(mClickPos);
+            VirusAppViewModel.getVirusAppInfoListData().setValue(appInfoList);
+        }
 
         AppPrefs.getInstance().setBooleanValue(
                 StringDecoder.decode(""),
@@ -296,6 +298,7 @@ public class WifiTestActivity extends ToolBarActivity implements NetSpeedTester.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         if (laWifiStatus != null) {
             laWifiStatus.cancelAnimation();
         }
