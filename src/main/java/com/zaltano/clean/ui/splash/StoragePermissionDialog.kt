@@ -39,6 +39,12 @@ class StoragePermissionDialog : DialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        mCountDownTimer?.cancel()
+        mCountDownTimer = null
+        super.onDestroyView()
+    }
+
     fun doWith() {
         val margin = resources.getDimension(R.dimen.`in`)
         BackgroundUtils.setBackgroundDrawableRes(activity, view?.findViewById<View>(tvCancel), floatArrayOf(margin, margin, margin, margin), R.color.bj, R.color.bi, true, R.color.gx)
