@@ -171,6 +171,7 @@ public class CycleProgressImageView extends AppCompatImageView {
         super(context, attrs);
         // Make sure onDraw is always called
         setWillNotDraw(false);
+        initData();
         final TypedArray ta = context.getTheme().obtainStyledAttributes(attrs, com.zaltano.clean.R.styleable
                 .CycleProgressView, 0, 0);
 
@@ -191,12 +192,10 @@ public class CycleProgressImageView extends AppCompatImageView {
                     DEFAULT_BG_COLOR);
             this.centerColor = ta.getColor(1, Color
                     .TRANSPARENT);
-            this.fillColor = ta.getColor(2, Color.BLACK);
+            this.fillColor = ta.getColor(2, this.fillColor);
             this.radius = ta.getDimensionPixelSize(5, 0);
         } finally {
             ta.recycle();
         }
-
-        initData();
     }
 }
