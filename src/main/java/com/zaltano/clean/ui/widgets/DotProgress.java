@@ -75,6 +75,12 @@ public class DotProgress extends View{
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        measured = false;
+    }
+
+    @Override
     public void draw(Canvas canvas) {
         super.draw(canvas);
         if( !measured ){
