@@ -171,7 +171,7 @@ public class UnlockView extends FrameLayout {
                 if (pattern.size() >= 4) {
                     int attempts = ++wrongAttempts;
                     int leftAttempts = 3-attempts;
-                    if (leftAttempts >= 0) getResources().getString(R.string.mo);
+                    if (leftAttempts >= 0) hintTextView.setText(getResources().getString(R.string.mo, leftAttempts));
                 }
                 if (wrongAttempts >= 3 && !TextUtils.equals(PrefsHelper.getInstance().getStringOrDefault(StringDecoder.decode(""), StringDecoder.decode("")), StringDecoder.decode(""))) {
                     // 跳转安全问题
@@ -261,8 +261,8 @@ public class UnlockView extends FrameLayout {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) return false;
-        if (getParent() != null) {
+        if (event.getKeyCode() != KeyEvent.KEYCODE_BACK) return super.dispatchKeyEvent(event);
+        if (event.getAction() == KeyEvent.ACTION_UP && getParent() != null) {
             HomeNavigator.launchHomeScreen(context);
             handler.sendEmptyMessageDelayed(200, 500);
         }
