@@ -20,10 +20,14 @@ public class DoubleFileReader {
             FileInputStream fInputStream = new FileInputStream(file);
             InputStreamReader isReader = new InputStreamReader(fInputStream);
             BufferedReader reader = new BufferedReader(isReader);
-            String firstLine = reader.readLine();
-            reader.close();
-            isReader.close();
-            fInputStream.close();
+            String firstLine;
+            try {
+                firstLine = reader.readLine();
+            } finally {
+                reader.close();
+                isReader.close();
+                fInputStream.close();
+            }
             if (firstLine == null) {
                 return null;
             }
