@@ -17,7 +17,7 @@ public class MiscUtils {
     /**
      * 判断逻辑：
      * 根据概率来判定, 0 < percent <= 100
-     * 通过java random 产生随机数, 判断该随机数是否在[0-percent]此范围
+     * 通过java random 产生随机数, 判断该随机数是否在[0-percent)此范围
      * 在则返回true, 否则false
      */
     public static boolean isRandomPercentHit(int percent) {
@@ -27,6 +27,6 @@ public class MiscUtils {
 
         Random ran = new Random();
         int result = ran.nextInt(100);
-        return (result <= percent);
+        return (result < percent);
     }
 }
