@@ -3,6 +3,7 @@ package com.android.newscene.helper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,7 @@ public class SceneReceiverTest {
     public static class StartScreen extends Activity { }
 
     private Application app;
+    private Class<?> startScreen = StartScreen.class;
 
     @Before
     public void setUp() {
@@ -38,7 +40,7 @@ public class SceneReceiverTest {
             @Override public String getConfigString(String key) { return ""; }
             @Override public float getTemperature() { return 40; }
             @Override public void logMessage(String msg) { }
-            @Override public Class<?> getSplashActivityClass() { return StartScreen.class; }
+            @Override public Class<?> getSplashActivityClass() { return startScreen; }
             @Override public void openResultPage(Activity a, Intent d) { }
             @Override public void trackEvent(String k, String v) { }
             @Override public void trackEventName(String k) { }
@@ -79,5 +81,14 @@ public class SceneReceiverTest {
         ((android.widget.CompoundButton) screen.findViewById(R.id.checkBox)).setChecked(true);
         new SceneReceiver().onReceive(app, added);
         assertNull(nextScreen());
+    }
+
+    @Test
+    public void withoutAStartScreenTheInstallReminderClosesOnScan() {
+        startScreen = null;
+        Intent reminder = new Intent(app, AppInstallActivity.class);
+        AppInstallActivity screen = Robolectric.buildActivity(AppInstallActivity.class, reminder).setup().get();
+        screen.findViewById(R.id.scan_now).performClick();
+        assertTrue(screen.isFinishing());
     }
 }
