@@ -28,7 +28,7 @@ import java.util.Map;
 
 public class AdManager {
 
-    private static AdManager instance;
+    private static volatile AdManager instance;
 
     // ---- 状态 ----
     private Map<String, AdController> adControllers;
