@@ -129,6 +129,14 @@ public class NotifCleanGuideActivity extends _BackBaseActivity implements View.O
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mDis != null && !mDis.isDisposed()) {
+            mDis.dispose();
+        }
+        super.onDestroy();
+    }
+
     private void gotoPermission() {
         AnalyticsHelper.trackSettingsOpen(this);
         try {
