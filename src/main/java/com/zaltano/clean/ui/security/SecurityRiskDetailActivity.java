@@ -61,7 +61,9 @@ public class SecurityRiskDetailActivity extends ToolBarActivity {
             mClickPos = getIntent().getIntExtra(EXTRA_CLICK_SECURITY_POSITION, 0);
         }
         List<RiskGroup> riskList = VirusAppViewModel.INSTANCE.getVirusAppInfoListData().getValue();
-        showRiskList(riskList);
+        if (riskList != null) {
+            showRiskList(riskList);
+        }
     }
 
     private void initView() {
@@ -111,6 +113,7 @@ public class SecurityRiskDetailActivity extends ToolBarActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         List<RiskGroup> riskList = VirusAppViewModel.INSTANCE.getVirusAppInfoListData().getValue();
+        if (riskList == null) return;
 
         if (requestCode == 1) {
             List<RiskItem> allNormalInstallApps = SecurityRiskHelper.listThirdPartyApps(this);
