@@ -55,6 +55,7 @@ public class GenericAdLoader extends BaseLoader {
                 MobileAds.disableMediationAdapterInitialization(this.context);
                 MobileAds.initialize(MPR.getTopActivity((Application) this.context.getApplicationContext()));
             } catch (Exception ignored) {
+                sdkInitialized.set(false);
             }
         }
     }
