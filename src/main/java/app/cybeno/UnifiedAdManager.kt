@@ -3,8 +3,8 @@ package app.cybeno
 import android.content.Context
 import com.yahoo.ads.RequestMetadata
 import com.yahoo.ads.YASAds
-import com.yahoo.ads.ErrorInfo as e0
-import com.yahoo.ads.Logger as j0
+import com.yahoo.ads.ErrorInfo
+import com.yahoo.ads.Logger
 import com.yahoo.ads.k
 import com.yahoo.ads.p
 import app.ads.placement.PlacementConfig as AdPlacement
@@ -27,7 +27,7 @@ object UnifiedAdManager {
   private val cybeNo = ConcurrentHashMap<String, CopyOnWriteArrayList<CacheEntry>>()
   private val executor = Executors.newSingleThreadExecutor()
   private val scope = executor.asCoroutineDispatcher()
-  private val logger = j0.f(UnifiedAdManager::class.java)
+  private val logger = Logger.f(UnifiedAdManager::class.java)
   private val TAG = UnifiedAdManager::class.java.simpleName
   /**
    * Plain HashMap: it is only read or written on the single-thread dispatcher, through fetchAds'
@@ -42,11 +42,11 @@ object UnifiedAdManager {
     }
   }
 
-  internal class AdRequestResult(val adSession: p?, val error: e0?, val isFinal: Boolean)
+  internal class AdRequestResult(val adSession: p?, val error: ErrorInfo?, val isFinal: Boolean)
 
   internal class AdRequestJob(
     val placementId: String,
-    val onComplete: (e0?) -> Unit
+    val onComplete: (ErrorInfo?) -> Unit
   ) {
     var loadCount = 0
     val adSessions = CopyOnWriteArraySet<p>()
@@ -54,7 +54,7 @@ object UnifiedAdManager {
     val requestId = UUID.randomUUID()
   }
 
-  fun fetchAds(context: Context, placementId: String, onComplete: (e0?) -> Unit) {
+  fun fetchAds(context: Context, placementId: String, onComplete: (ErrorInfo?) -> Unit) {
     CoroutineScope(scope).launch {
       val job = AdRequestJob(placementId, onComplete)
       requestJobs[job.requestId] = job
@@ -140,7 +140,7 @@ object UnifiedAdManager {
   internal suspend fun completeRequest(
     requestId: UUID,
     adSession: p?,
-    error: e0?
+    error: ErrorInfo?
   ) {
     withContext(scope) {
       logger.a("completeRequest")
@@ -173,7 +173,7 @@ object UnifiedAdManager {
           CoroutineScope(scope).launch {
             requestJobs.remove(job.requestId)
             job.onComplete(
-              e0(
+              ErrorInfo(
                 TAG,
                 "No placement configuration found for id = ${job.placementId}",
                 -1
@@ -187,7 +187,7 @@ object UnifiedAdManager {
         fetchAdFromNetwork(context, placementConfig.adClass, placementConfig.metadata)
       } catch (e: CancellationException) {
         // A cancelled request becomes a final result carrying a cancel error
-        AdRequestResult(null, e0(TAG, "Ad request was canceled", -2), true)
+        AdRequestResult(null, ErrorInfo(TAG, "Ad request was canceled", -2), true)
       }
 
       handleAdRequestResult(context, result, placementConfig, job.requestId)
@@ -230,7 +230,7 @@ object UnifiedAdManager {
         loadAd(context, this@with, result.adSession, placementConfig, adAdapter)
       } ?: run {
         logger.a("Could not find an active ad request job for id = $requestId")
-        completeRequest(requestId, result.adSession, e0(TAG, "No adapter found for ad session", -1))
+        completeRequest(requestId, result.adSession, ErrorInfo(TAG, "No adapter found for ad session", -1))
         return@withContext
       }
     }
@@ -248,7 +248,7 @@ object UnifiedAdManager {
       val error = try {
         loadAssets(context, adAdapter, placementConfig.assetCount)
       } catch (e: CancellationException) {
-        e0(TAG, "Load assets canceled", -2)
+        ErrorInfo(TAG, "Load assets canceled", -2)
       }
 
       logger.a("load ad complete")
@@ -264,9 +264,9 @@ object UnifiedAdManager {
   }
 
   internal suspend fun loadAssets(context: Context, adAdapter: k, assetCount: Int) =
-    suspendCancellableCoroutine<e0?> { continuation ->
+    suspendCancellableCoroutine<ErrorInfo?> { continuation ->
       adAdapter.k(context, assetCount, object : k.a {
-        override fun a(error: e0?) {
+        override fun a(error: ErrorInfo?) {
           continuation.resume(error)
         }
       })
@@ -275,7 +275,7 @@ object UnifiedAdManager {
   internal suspend fun fetchAdFromNetwork(context: Context, adClass: Class<*>, metadata: RequestMetadata): AdRequestResult {
     return suspendCancellableCoroutine { continuation ->
       YASAds.Q(context, adClass, metadata, 10_000, object : YASAds.g {
-        override fun a(adSession: p?, error: e0?, isFinal: Boolean) {
+        override fun a(adSession: p?, error: ErrorInfo?, isFinal: Boolean) {
           continuation.resume(AdRequestResult(adSession, error, isFinal))
         }
       })
