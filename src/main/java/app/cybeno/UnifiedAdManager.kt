@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 
 object UnifiedAdManager {
 
-  private val cybeNo = ConcurrentHashMap<String, CopyOnWriteArrayList<CacheEntry>>()
+  private val adCache = ConcurrentHashMap<String, CopyOnWriteArrayList<CacheEntry>>()
   private val executor = Executors.newSingleThreadExecutor()
   private val scope = executor.asCoroutineDispatcher()
   private val logger = Logger.f(UnifiedAdManager::class.java)
@@ -67,7 +67,7 @@ object UnifiedAdManager {
    * placement key is removed once its list is empty.
    */
   fun takeAd(placementId: String): p? {
-    val entries = cybeNo[placementId]
+    val entries = adCache[placementId]
     var adSession: p? = null
 
     entries?.let {
@@ -83,7 +83,7 @@ object UnifiedAdManager {
       }
 
       if (it.isEmpty()) {
-        cybeNo.computeIfPresent(placementId) { _, list -> if (list.isEmpty()) null else list }
+        adCache.computeIfPresent(placementId) { _, list -> if (list.isEmpty()) null else list }
       }
     }
 
@@ -128,7 +128,7 @@ object UnifiedAdManager {
       // Get-or-create runs on the single-thread dispatcher, so two addToCache calls cannot each
       // create a list for the same placement.
       var added = false
-      cybeNo.compute(placementId) { _, existing ->
+      adCache.compute(placementId) { _, existing ->
         (existing ?: CopyOnWriteArrayList<CacheEntry>()).also {
           added = it.add(CacheEntry(adSession, placementConfig.expiryTime))
         }
