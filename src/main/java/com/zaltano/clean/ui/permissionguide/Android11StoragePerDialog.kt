@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.DialogFragment
 import com.zaltano.clean.R
 
-class Android11StoragePerDialog(dialogListener: DialogListener) : DialogFragment() {
+class Android11StoragePerDialog(dialogListener: DialogListener? = null) : DialogFragment() {
   
   private var dialogListener: DialogListener? = dialogListener
   
