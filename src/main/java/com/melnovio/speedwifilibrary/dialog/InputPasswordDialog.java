@@ -96,7 +96,7 @@ public class InputPasswordDialog extends BaseDialog implements View.OnClickListe
                 // the state now on screen.
                 if (!passwordVisible) {
                     drawable = ContextCompat.getDrawable(context, R.drawable.lib_ic_view_on);
-                    passwordField.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     drawable = ContextCompat.getDrawable(context, R.drawable.lib_ic_view);
                     passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -113,7 +113,7 @@ public class InputPasswordDialog extends BaseDialog implements View.OnClickListe
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.lib_ic_view_on);
         drawable.setBounds(0, 0, iconSize, iconSize);
         passwordField.setCompoundDrawables(null, null, drawable, null);
-        passwordField.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        passwordField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         return contentView;
     }
 
@@ -144,8 +144,7 @@ public class InputPasswordDialog extends BaseDialog implements View.OnClickListe
         if (buttonType == ButtonType.Positive) {
             dismiss();
             EventReporter.getInstance().reportPasswordDialogConnect();
-            // The SSID passed to connect gets the prefix "OOA_".
-            WifiConnector.connect("OOA_" + apInfo.getSSID(),
+            WifiConnector.connect(apInfo.getSSID(),
                     apInfo.getBSSID(), passwordField.getText().toString(), apInfo.getCapabilities(), true);
         } else {
             EventReporter.getInstance().reportPasswordDialogCancel();

@@ -1,11 +1,17 @@
 package com.melnovio.speedwifilibrary.dialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.text.InputType;
+import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -14,6 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.melnovio.speedwifilibrary.R;
 import com.melnovio.speedwifilibrary.api.SpeedWiFiAccessPointInfo;
+
+import app.analytics.AppContextHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +34,7 @@ import org.robolectric.annotation.Config;
 public class InputPasswordDialogTest {
     private InputPasswordDialog show(String capabilities) {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppContextHolder.setContext(activity);
         InputPasswordDialog d = new InputPasswordDialog("Home",
                 new SpeedWiFiAccessPointInfo("Home", "00:11:22:33:44:55", capabilities), null);
         d.show(activity);
@@ -51,6 +60,18 @@ public class InputPasswordDialogTest {
         type(d, "12345678");
         connect.performClick();
         assertFalse(d.isShowing());
+        WifiManager wifi = (WifiManager) d.dialog.getContext().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        assertEquals("\"Home\"", wifi.getConfiguredNetworks().get(0).SSID);
+    }
+
+    @Test
+    public void thePasswordIsTextWhetherShownOrHidden() {
+        EditText field = (EditText) show("[WPA2-PSK-CCMP][ESS]").dialog.findViewById(R.id.password);
+        for (int tap = 0; tap < 3; tap++) {
+            assertEquals(InputType.TYPE_CLASS_TEXT, field.getInputType() & InputType.TYPE_MASK_CLASS);
+            long now = SystemClock.uptimeMillis();
+            field.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, field.getWidth(), 0, 0));
+        }
     }
 
     @Test
