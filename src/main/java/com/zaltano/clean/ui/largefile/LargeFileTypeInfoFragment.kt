@@ -124,9 +124,10 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
         val largeFileScanDataObserver = Observer<LargeFileManager.ScanSnapshot> { snapshot ->
             sumData = snapshot.categoryStats[type]
 
-            // The observer replaces the whole list on every new snapshot but keeps selectedFiles
-            // and totalCleanSize, so earlier indices may point at different files after a rescan.
+            // The observer replaces the whole list on every new snapshot, so the selection by index
+            // is cleared with it.
             largeFileData = snapshot.filesByCategory[type]?.values?.toMutableList() ?: ArrayList()
+            resetCleanData()
 
             if (largeFileData.size > 1) {
                 // Sorted with the arguments swapped, so the largest file comes first.
@@ -143,6 +144,8 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
             totalTypeSize = sumData?.longCounter?.get() ?: 0L
 
             refreshSizeData()
+            updateCheckAll()
+            updateBtnClean()
             adapter.updateData(largeFileData)
         }
 
@@ -261,6 +264,7 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
             cleanList += largeFileData[i]
         }
 
+        val contentResolver = context!!.contentResolver
         Observable.just(1)
             .observeOn(Schedulers.io())
             .subscribe {
@@ -272,7 +276,7 @@ class LargeFileTypeInfoFragment : Fragment(), LargeFileTypeInfoAdapter.LargeFile
                         // Only types 0 and 1 have their media store image rows removed by path;
                         // other types only delete the file itself.
                         0, 1 -> {
-                            context!!.contentResolver!!.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecoder.decode("DwwOGgRyTw=="), arrayOf(file.path))
+                            contentResolver!!.delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, StringDecoder.decode("DwwOGgRyTw=="), arrayOf(file.path))
                         }
                     }
                 }

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.phone.optimizer.tool.cleaner.R;
 import com.zaltano.clean.data.largefile.LargeFileManager;
 import com.zaltano.clean.ui.cleanresult.DoneResultActivity;
+import com.zaltano.clean.ui.largefile.viewmodel.LargeFileViewModel;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -107,6 +108,10 @@ public class LargeFileActivityTest {
 
         TextView clean = (TextView) list.getRootView().findViewById(R.id.btnClean);
         assertTrue(clean.isEnabled());
+        // a new snapshot replaces the list, and the selection made on the old one goes with it
+        LargeFileViewModel.INSTANCE.getLargeFileData().setValue(LargeFileManager.INSTANCE.getSnapshot());
+        assertFalse(clean.isEnabled());
+        first.itemView.findViewById(R.id.fk).performClick();
         clean.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> !video.exists());
