@@ -479,6 +479,7 @@ public class StayService extends Service implements ShakeDetector.OnShakeListene
 
         CoolManager.getInstance().stopMonitoring();
         disposables.dispose();
+        if (boostManager != null) boostManager.unregisterSensor();
 
         if (null != wakeLock && wakeLock.isHeld()) {
             wakeLock.release();

@@ -57,6 +57,10 @@ public class ShakeDetector implements SensorEventListener {
         if (accelerometer != null) sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME);
     }
 
+    public void unregisterSensor() {
+        if (sensorManager != null) sensorManager.unregisterListener(this);
+    }
+
     @Override
     public void onSensorChanged(SensorEvent event) {
         if (!AppPrefs.getInstance().isShakeEnabled()) return;
