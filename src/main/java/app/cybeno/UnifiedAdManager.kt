@@ -184,7 +184,9 @@ object UnifiedAdManager {
         }
 
       val result = try {
-        fetchAdFromNetwork(context, placementConfig.adClass, placementConfig.metadata)
+        fetchAdFromNetwork(context, placementConfig.adClass, placementConfig.metadata) { partialResult ->
+          CoroutineScope(scope).launch { handleAdRequestResult(context, partialResult, placementConfig, job.requestId) }
+        }
       } catch (e: CancellationException) {
         // A cancelled request becomes a final result carrying a cancel error
         AdRequestResult(null, ErrorInfo(TAG, "Ad request was canceled", -2), true)
@@ -272,11 +274,16 @@ object UnifiedAdManager {
       })
     }
 
-  internal suspend fun fetchAdFromNetwork(context: Context, adClass: Class<*>, metadata: RequestMetadata): AdRequestResult {
+  internal suspend fun fetchAdFromNetwork(context: Context, adClass: Class<*>, metadata: RequestMetadata, onPartialResult: (AdRequestResult) -> Unit): AdRequestResult {
     return suspendCancellableCoroutine { continuation ->
       YASAds.Q(context, adClass, metadata, 10_000, object : YASAds.g {
         override fun a(adSession: p?, error: ErrorInfo?, isFinal: Boolean) {
-          continuation.resume(AdRequestResult(adSession, error, isFinal))
+          // Results before the final one are handled as they arrive; the final one resumes the request.
+          if (isFinal) {
+            continuation.resume(AdRequestResult(adSession, error, isFinal))
+          } else {
+            onPartialResult(AdRequestResult(adSession, error, isFinal))
+          }
         }
       })
     }
